@@ -1,0 +1,59 @@
+package app.adapter;
+
+import M3.h_2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import l0.W_2;
+import l0.y_2;
+
+/**
+ * items supplies both the count from a() and each element bound in c().
+ */
+public abstract class DataBindingAdapter extends y_2 {
+    public final androidx.databinding.f items;
+
+    public DataBindingAdapter() {
+        androidx.databinding.f items = new androidx.databinding.f();
+        items.a = new androidx.databinding.e_2(androidx.databinding.e_2.g);
+        this.items = items;
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void bind(ViewDataBinding binding, Object item, BindingViewHolder holder);
+
+    @Override // l0.y_2
+    public final int a() {
+        return items.size();
+    }
+
+    @Override // l0.y_2
+    public final void c(W_2 viewHolder, int position) {
+        BindingViewHolder holder = (BindingViewHolder) viewHolder;
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
+        boolean flag = ViewDataBinding.n;
+        View view = holder.a;
+        bind(view != null ? (ViewDataBinding) view.getTag(2131296399) : null, items.get(position), holder);
+    }
+
+    /**
+     * Inflates getLayoutId() into a new binding for every holder. Only its root view is kept; c()
+     * recovers the binding from that view.
+     */
+    @Override // l0.y_2
+    public final W_2 d(ViewGroup parent) {
+        h_2.e(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ViewDataBinding binding = DataBindingUtil.a(getLayoutId(), inflater, parent);
+        h_2.d(binding, "inflate(LayoutInflater.f\u2026viewType), parent, false)");
+        View root = binding.f;
+        return new BindingViewHolder(root);
+    }
+}

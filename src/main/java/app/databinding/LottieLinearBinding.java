@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.viewmodel.WifiViewModel;
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Holds a lottie view and its root row. The subclass supplies both views, and 6 is the local field
+ * count passed to ViewDataBinding.
+ */
+public abstract class LottieLinearBinding extends ViewDataBinding {
+    public static final int NONE;
+    public WifiViewModel viewModel;
+    public final LottieAnimationView lottieView;
+    public final LinearLayout rootRow;
+
+    static {
+        NONE = 0;
+    }
+
+    public LottieLinearBinding(View view, LottieAnimationView lottieView, LinearLayout rootRow) {
+        super(null, view, 6);
+        this.lottieView = lottieView;
+        this.rootRow = rootRow;
+    }
+}

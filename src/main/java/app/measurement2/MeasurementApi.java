@@ -1,0 +1,95 @@
+package app.measurement2;
+
+import android.adservices.measurement.MeasurementManager;
+import android.content.Context;
+import android.net.Uri;
+import android.view.InputEvent;
+
+import callbacks.ContinuationReceiver;
+
+import cancellation.CancellableCall;
+
+import com.google.android.gms.internal.play_billing.B_2;
+
+import continuation.ContinuationHandle;
+
+import core.UnitValue;
+
+import runtime.Preconditions;
+
+import suspension.CoroutineState;
+
+public final class MeasurementApi {
+   public final MeasurementManager measurementManager;
+
+   /**
+    * The service is null-checked here, so every method below can call the manager without checking
+    * it again.
+    */
+   public MeasurementApi(Context context) {
+      Preconditions.requireNonNullParameter(context, "context");
+      Object service = context.getSystemService(MeasurementManager.class);
+      Preconditions.requireNonNullValue(service, "context.getSystemService…:class.java\n            )");
+      MeasurementManager manager = (MeasurementManager)service;
+      Preconditions.requireNonNullParameter(manager, "mMeasurementManager");
+      this.measurementManager = manager;
+   }
+
+   public Object deleteRegistrations(DeletionParams request, ContinuationHandle continuation) {
+      (new CancellableCall(1, B_2.x(continuation))).initCancellability();
+      RequestAdapters.prepareDeletion();
+      throw null;
+   }
+
+   public Object getStatus(ContinuationHandle continuation) {
+      // Variant 0 runs the receiver on whichever thread the platform calls back on, with no extra
+      // hop.
+      CancellableCall call = new CancellableCall(1, B_2.x(continuation));
+      call.initCancellability();
+      this.measurementManager.getMeasurementApiStatus(new ExecutorWrapper(0), new ContinuationReceiver(call));
+      // This is passed back as is, so callers may get COROUTINE_SUSPENDED when the status arrives
+      // later.
+      Object result = call.getResult();
+      return result;
+   }
+
+   public Object registerSource(Uri uri, InputEvent event, ContinuationHandle continuation) {
+      CancellableCall call = new CancellableCall(1, B_2.x(continuation));
+      call.initCancellability();
+      this.measurementManager.registerSource(uri, event, new ExecutorWrapper(0), new ContinuationReceiver(call));
+      Object result = call.getResult();
+      // The suspended marker must be passed up unchanged so the caller can be resumed. Any other
+      // result becomes UnitValue.INSTANCE, because registration yields no value.
+      if(result == CoroutineState.COROUTINE_SUSPENDED) {
+         return result;
+      } else {
+         return UnitValue.INSTANCE;
+      }
+   }
+
+   public Object registerTrigger(Uri uri, ContinuationHandle continuation) {
+      CancellableCall call = new CancellableCall(1, B_2.x(continuation));
+      call.initCancellability();
+      // Same executor as registerSource: the callback runs directly on the platform's callback
+      // thread.
+      this.measurementManager.registerTrigger(uri, new ExecutorWrapper(0), new ContinuationReceiver(call));
+      Object result = call.getResult();
+      if(result == CoroutineState.COROUTINE_SUSPENDED) {
+         return result;
+      } else {
+         return UnitValue.INSTANCE;
+      }
+   }
+
+   public Object registerWebSource(WebSourceParams request, ContinuationHandle continuation) {
+      (new CancellableCall(1, B_2.x(continuation))).initCancellability();
+      RequestAdapters.prepareWebSource();
+      throw null;
+   }
+
+   public Object registerWebTrigger(WebTriggerParams request, ContinuationHandle continuation) {
+      (new CancellableCall(1, B_2.x(continuation))).initCancellability();
+      RequestAdapters.prepareWebTrigger();
+      throw null;
+   }
+}

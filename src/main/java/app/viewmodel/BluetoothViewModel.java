@@ -1,0 +1,86 @@
+package app.viewmodel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.adapter.BaseViewModel;
+
+import com.braremex.finder.data.BlueData;
+import com.braremex.finder.util.GoogleBillUtil;
+import com.braremex.finder.util.PreferenceDataUtil;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * events2 and deviceList are the same objects as eventChannel2 and devices, so either name reaches
+ * one channel and one list.
+ */
+public final class BluetoothViewModel extends BaseViewModel {
+    public final GoogleBillUtil googleBillUtil;
+    public final q3.b_2 eventChannel2;
+    public final q3.b_2 events2;
+
+    public final MutableLiveData secondEnabled;
+    public final MutableLiveData busy;
+    public final MutableLiveData devices;
+    public final MutableLiveData deviceList;
+
+    public BluetoothViewModel(GoogleBillUtil googleUtil, PreferenceDataUtil preferenceUtils) {
+        super();
+        M3.h_2.e(googleUtil, "googleUtil");
+        M3.h_2.e(preferenceUtils, "preferenceUtils");
+        this.googleBillUtil = googleUtil;
+        this.eventChannel2 = new q3.b_2();
+        this.events2 = eventChannel2;
+        this.secondEnabled = new MutableLiveData();
+        this.busy = new MutableLiveData();
+        this.devices = new MutableLiveData();
+        this.deviceList = devices;
+        this.secondEnabled.i(preferenceUtils.isSecond());
+        this.busy.i(Boolean.FALSE);
+        // devices starts as an empty list, which addDevice copies before adding.
+        this.deviceList.g(new ArrayList<>());
+    }
+
+    /**
+     * Builds a new list from the current value instead of changing it in place. A device whose MAC
+     * is already listed is ignored, and a null MAC on the new device throws.
+     */
+    public final void addDevice(BlueData device) {
+        ArrayList currentList = new ArrayList();
+        Object value = devices.d();
+        M3.h_2.b(value);
+        currentList.addAll((Collection) value);
+
+        // 避免重复添加
+        ArrayList arrayList = currentList;
+        Iterator it = arrayList.iterator();
+        while (it.hasNext()) {
+            BlueData existing = (BlueData) it.next();
+            if (device.getMac().equals(existing.getMac())) {
+                return;
+            }
+        }
+
+        arrayList.add(device);
+        if (arrayList.size() > 1) {
+            A3.o_2.W(arrayList, new com.tencent.bugly.crashreport.crash.jni.b_2(3));
+        }
+        this.devices.g(arrayList);
+    }
+
+    /**
+     * Requires secondEnabled to hold a Boolean, as the constructor sets from preferences. Flips
+     * it, then sends LOST on eventChannel2.
+     */
+    public final void toggleSecond() {
+        MutableLiveData enabled = this.secondEnabled;
+        Object current = enabled.d();
+        M3.h_2.b(current);
+        boolean value = !(Boolean) current;
+
+        enabled.i(value);
+        eventChannel2.g(FoundState.LOST);
+    }
+}

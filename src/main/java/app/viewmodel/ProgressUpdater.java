@@ -1,0 +1,53 @@
+package app.viewmodel;
+
+import V3.t_2;
+
+public final class ProgressUpdater extends F3.f implements L3.p_2 {
+    public final WifiViewModel viewModel;
+    public final M3.m_2 timer;
+    public final int total;
+
+    public ProgressUpdater(WifiViewModel wifiViewModel, M3.m_2 timer, int total, D3.d_2 cont) {
+        super(2, cont);
+        this.viewModel = wifiViewModel;
+        this.timer = timer;
+        this.total = total;
+    }
+
+    @Override
+    public final D3.d_2 a(Object obj, D3.d_2 completion) {
+        return new ProgressUpdater(this.viewModel, this.timer, this.total, completion);
+    }
+
+    @Override
+    public final Object e(Object object, Object continuation) {
+        return ((ProgressUpdater) a((t_2) object, (D3.d_2) continuation)).c(z3.k_2.a);
+    }
+
+    /**
+     * Loops without suspending until isScanning is true, publishing at most every 500 ms. Progress
+     * 30 of total 120 gives 25. Capped below 100, so it shows 99 until ResetStateJob sets 100.
+     * With total 0, positive progress shows 99 and zero shows 0.
+     */
+    @Override
+    public final Object c(Object obj) {
+        a.a_2.y(obj);
+        // 每 500ms 更新一次进度，直到 isScanning 为 true
+        while (true) {
+            Object value = this.viewModel.isScanning.d();
+            M3.h_2.b(value);
+            if (((Boolean) value).booleanValue()) {
+                return z3.k_2.a;
+            }
+            if (System.currentTimeMillis() - this.timer.a > 500) {
+                // Resetting first makes each interval run from the last publish.
+                this.timer.a = System.currentTimeMillis();
+                float progress = (float) 100 * this.viewModel.progress / this.total;
+                if (progress >= 100.0f) {
+                    progress = 99.99f;
+                }
+                this.viewModel.progressPercent.g((int) progress);
+            }
+        }
+    }
+}

@@ -1,0 +1,288 @@
+package com.braremex.finder.fragment;
+
+import animation.LottieAction;
+
+import views.ViewUtils;
+
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.H_2;
+import androidx.fragment.app.p_2;
+import androidx.lifecycle.O_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.braremex.finder.ui.MainActivity;
+import com.braremex.finder.util.BluetoothReceiver;
+import com.braremex.finder.util.BluetoothSearchUtil;
+
+import observer.ObserverAdapter;
+
+import adapter.DeviceAdapter;
+
+import app.databinding.BluetoothDetailBaseBinding;
+import app.databinding.DeviceListBinding;
+
+import base.BaseFragment;
+import base.BluetoothCallback;
+import base.GestureCallback;
+import base.PermissionCallback;
+import base.SearchUtilFactory;
+import base.VibrationHelper;
+
+import host.ActivityHost;
+
+import intrinsics.Preconditions;
+
+import java.util.ArrayList;
+
+import recycler.RecyclerAdapter;
+
+import app.viewmodel.BluetoothViewModel;
+
+import app.adapter.BaseViewModel;
+import app.adapter.DataBindingAdapter;
+
+import permission.ToastUtil;
+
+import receiver.DeviceFoundHandler;
+
+import scan.ScanDoneCallback;
+
+import style.ColorUtil;
+
+import touch.TouchHandler;
+
+import lazy.Lazy;
+import lazy.LazyThreadSafetyMode;
+
+/**
+ * Lists nearby Bluetooth devices. binding and adapter are assigned in onCreateView, and both must
+ * exist before any scan starts.
+ */
+public final class BluetoothFragment extends BaseFragment {
+    public final Lazy viewModelLazy = ViewUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new O_2(this, 2));
+    public BluetoothDetailBaseBinding binding;
+    public GestureDetector gestureDetector;
+    /**
+     * Created on first access with synchronized initialization.
+     */
+    public final Lazy searchUtilLazy = ViewUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SearchUtilFactory(this, 3));
+    public final p_2 permissionLauncher;
+    public DeviceAdapter adapter;
+
+    public BluetoothFragment() {
+        super();
+        // Only the second registration's result is kept, as permissionLauncher. The first result
+        // is discarded.
+        K(new H_2(2), new PermissionCallback(this, 0));
+        p_2 launcher = (p_2) K(new H_2(1), new PermissionCallback(this, 1));
+        this.permissionLauncher = launcher;
+    }
+
+    public final BluetoothSearchUtil getSearchUtil() {
+        return (BluetoothSearchUtil) searchUtilLazy.getValue();
+    }
+
+    public final void startScanAnimation() {
+        // Throws if called before onCreateView has assigned binding.
+        BluetoothDetailBaseBinding deviceListBinding = binding;
+        if (deviceListBinding == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        LottieAnimationView lottieAnimationView = deviceListBinding.lottieView;
+        lottieAnimationView.v.add(LottieAction.PLAY_OPTION);
+        lottieAnimationView.p.j();
+        scanBluetooth(true);
+    }
+
+    public final BluetoothViewModel getViewModel() {
+        return (BluetoothViewModel) viewModelLazy.getValue();
+    }
+
+    public final boolean hasBluetoothPermissions() {
+        // API 31 and above needs scan, connect and fine location together. Older versions need
+        // only fine location.
+        if (Build.VERSION.SDK_INT >= 31) {
+            if (ToastUtil.hasPermission(N(), "android.permission.BLUETOOTH_SCAN") && ToastUtil.hasPermission(N(), "android.permission.BLUETOOTH_CONNECT") && ToastUtil.hasPermission(N(), "android.permission.ACCESS_FINE_LOCATION")) {
+                return true;
+            }
+            return false;
+        } else if (ToastUtil.hasPermission(N(), "android.permission.ACCESS_FINE_LOCATION")) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final void scanBluetooth(boolean requestIfMissing) {
+        if (!hasBluetoothPermissions()) {
+            if (requestIfMissing) {
+                // All three permission names are requested on every API level. The method then
+                // returns without scanning.
+                String[] strArr = {"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_FINE_LOCATION"};
+                this.permissionLauncher.a(strArr);
+                return;
+            }
+            if (!hasBluetoothPermissions()) {
+                return;
+            }
+        }
+        // When Bluetooth is off, a toast is shown and neither the device list nor the busy flag
+        // changes.
+        if (!getSearchUtil().isBluetoothEnabled()) {
+            Toast.makeText(N(), 2131820576, 0).show();
+            return;
+        }
+        BluetoothViewModel viewModel = getViewModel();
+        // Old results are cleared from both the view model and the adapter before the new scan
+        // starts.
+        ArrayList arrayList = new ArrayList();
+        viewModel.devices.g(arrayList);
+        DataBindingAdapter dataBindingAdapter = adapter;
+        // adapter is created in onCreateView, so a scan before then throws.
+        if (dataBindingAdapter == null) {
+            Preconditions.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        dataBindingAdapter.items.clear();
+        RecyclerAdapter dataBindingAdapter2 = adapter;
+        if (dataBindingAdapter2 == null) {
+            Preconditions.throwUninitializedPropertyAccessException("adapter");
+            throw null;
+        }
+        dataBindingAdapter2.observable.notifyChanged();
+        getViewModel().busy.i(Boolean.TRUE);
+        // Any running search is stopped before discovery restarts.
+        getSearchUtil().stop();
+        getSearchUtil().startDiscovery();
+        getVibrator().vibrate(VibrationHelper.waveform(new long[]{800L, 50L, 400L, 30L}));
+        getSearchUtil().startScan(new BluetoothCallback(this, 4), new ScanDoneCallback(4, this));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        BluetoothDetailBaseBinding inflated = (BluetoothDetailBaseBinding) DataBindingUtil.a(2131492900, layoutInflater, null);
+        Preconditions.checkNotNullExpressionValue(inflated, "inflate(...)");
+        this.binding = inflated;
+        inflated.X(this);
+        BluetoothDetailBaseBinding deviceListBinding = this.binding;
+        if (deviceListBinding == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        BluetoothViewModel viewModel = getViewModel();
+        // The cast requires the inflated layout to produce a DeviceListBinding.
+        DeviceListBinding deviceListBinding2 = (DeviceListBinding) deviceListBinding;
+        deviceListBinding2.viewModel = viewModel;
+        synchronized (deviceListBinding2) {
+            deviceListBinding2.dirtyFlags |= 4L;
+        }
+        deviceListBinding2.v(4);
+        deviceListBinding2.U();
+        BluetoothDetailBaseBinding deviceListBinding3 = this.binding;
+        if (deviceListBinding3 == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        ColorUtil.applyColors(deviceListBinding3.container, N().getResources().getColor(2131034914), N().getResources().getColor(2131034903), -4);
+        // The adapter is assigned before initScan and onReady run.
+        DeviceAdapter dataBindingAdapter = new DeviceAdapter(new BluetoothCallback(this, 0));
+        this.adapter = dataBindingAdapter;
+        getSearchUtil().initScan();
+        onReady(new BluetoothCallback(this, 1));
+        BluetoothDetailBaseBinding deviceListBinding4 = this.binding;
+        if (deviceListBinding4 != null) {
+            deviceListBinding4.recyclerView.setAdapter(dataBindingAdapter);
+            // A new receiver for device-found broadcasts is registered each time the view is
+            // created.
+            N().registerReceiver(new BluetoothReceiver(new DeviceFoundHandler(1, this)), new IntentFilter("android.bluetooth.device.action.FOUND"));
+            BluetoothDetailBaseBinding deviceListBinding5 = this.binding;
+            if (deviceListBinding5 != null) {
+                ViewGroup.LayoutParams layoutParams = deviceListBinding5.container.getLayoutParams();
+                // The list container is set to half the screen height. For example, a 2400 px
+                // screen gives 1200 px.
+                layoutParams.height = N().getResources().getDisplayMetrics().heightPixels / 2;
+                BluetoothDetailBaseBinding deviceListBinding6 = this.binding;
+                if (deviceListBinding6 != null) {
+                    deviceListBinding6.container.setLayoutParams(layoutParams);
+                    gestureDetector = new GestureDetector(N(), new GestureCallback(this));
+                    BluetoothDetailBaseBinding deviceListBinding7 = this.binding;
+                    if (deviceListBinding7 != null) {
+                        // Long-click is enabled on the frame before the touch handler is attached.
+                        deviceListBinding7.frameLayout.setLongClickable(true);
+                        BluetoothDetailBaseBinding deviceListBinding8 = this.binding;
+                        if (deviceListBinding8 != null) {
+                            deviceListBinding8.frameLayout.setOnTouchListener(new TouchHandler(1, this));
+                            ViewDataBinding deviceListBinding9 = this.binding;
+                            if (deviceListBinding9 != null) {
+                                View view = deviceListBinding9.f;
+                                Preconditions.checkNotNullExpressionValue(view, "getRoot(...)");
+                                return view;
+                            } else {
+                                Preconditions.throwUninitializedPropertyAccessException("mBinding");
+                                throw null;
+                            }
+                        } else {
+                            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+                            throw null;
+                        }
+                    } else {
+                        Preconditions.throwUninitializedPropertyAccessException("mBinding");
+                        throw null;
+                    }
+                } else {
+                    Preconditions.throwUninitializedPropertyAccessException("mBinding");
+                    throw null;
+                }
+            } else {
+                Preconditions.throwUninitializedPropertyAccessException("mBinding");
+                throw null;
+            }
+        } else {
+            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void H(View view, Bundle bundle) {
+        Preconditions.checkNotNullParameter(view, "view");
+        super.H(view, bundle);
+        getViewModel().deviceList.e(m(), new ObserverAdapter(2, new BluetoothCallback(this, 2)));
+        getViewModel().events2.e(m(), new ObserverAdapter(2, new BluetoothCallback(this, 3)));
+        Object secondEnabled = getViewModel().secondEnabled.d();
+        Preconditions.checkNotNull(secondEnabled);
+        // When secondEnabled is false, this sets the shared flag and the host's readyFlag, then
+        // starts a scan that may request permissions. The host must be a MainActivity, or the cast
+        // throws.
+        if (!((Boolean) secondEnabled).booleanValue()) {
+            getSharedViewModel().setSecond(true);
+            ((MainActivity) ((ActivityHost) L())).readyFlag.i(Boolean.TRUE);
+            startScanAnimation();
+        }
+    }
+
+    @Override
+    public final void C() {
+        L = true;
+        if (hasBluetoothPermissions()) {
+            getSearchUtil().stop();
+        }
+    }
+
+    @Override
+    public final BaseViewModel getBaseViewModel() {
+        return getViewModel();
+    }
+}

@@ -1,0 +1,66 @@
+package com.braremex.finder.fragment;
+
+import intrinsics.Preconditions;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.A_2;
+
+import app.databinding.BluetoothGuideBinding;
+import app.databinding.GuideFragmentBinding;
+
+import base.BaseFragment;
+
+import style.ColorUtil;
+
+/**
+ * The guide screen. binding is assigned in onCreateView and read back through the same field.
+ */
+public final class BluetoothGuideFragment extends BaseFragment {
+    public BluetoothGuideBinding binding;
+    public final A_2 stateLiveData = new A_2();
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        BluetoothGuideBinding inflated = (BluetoothGuideBinding) DataBindingUtil.a(2131492902, layoutInflater, null);
+        Preconditions.checkNotNullExpressionValue(inflated, "inflate(...)");
+        this.binding = inflated;
+        inflated.X(this);
+        BluetoothGuideBinding guideBinding = this.binding;
+        if (guideBinding == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        // The cast requires the inflated layout to produce a GuideFragmentBinding.
+        GuideFragmentBinding guideFragmentBinding = (GuideFragmentBinding) guideBinding;
+        guideFragmentBinding.fragment = this;
+        synchronized (guideFragmentBinding) {
+            // For this binding, bit 2 marks the fragment reference as changed.
+            guideFragmentBinding.dirtyFlags |= 2L;
+        }
+        guideFragmentBinding.v(4);
+        guideFragmentBinding.U();
+        // stateLiveData is reset to 0 each time the view is created.
+        this.stateLiveData.i(0);
+        BluetoothGuideBinding guideBinding2 = this.binding;
+        if (guideBinding2 == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        // Uses the same colour pair and -4 argument as the Bluetooth list container.
+        ColorUtil.applyColors(guideBinding2.contentLayout, N().getResources().getColor(2131034914), N().getResources().getColor(2131034903), -4);
+        ViewDataBinding guideBinding3 = this.binding;
+        if (guideBinding3 != null) {
+            View view = guideBinding3.f;
+            Preconditions.checkNotNullExpressionValue(view, "getRoot(...)");
+            return view;
+        }
+        Preconditions.throwUninitializedPropertyAccessException("mBinding");
+        throw null;
+    }
+}

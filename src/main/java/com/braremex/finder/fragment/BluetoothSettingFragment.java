@@ -1,0 +1,53 @@
+package com.braremex.finder.fragment;
+
+import intrinsics.Preconditions;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.SettingFragmentBinding;
+
+import base.BaseFragment;
+
+/**
+ * The settings screen. It keeps no state of its own, and its binding holds a reference to this
+ * fragment.
+ */
+public final class BluetoothSettingFragment extends BaseFragment {
+    public SettingFragmentBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        SettingFragmentBinding inflated = (SettingFragmentBinding) DataBindingUtil.a(2131492904, layoutInflater, null);
+        Preconditions.checkNotNullExpressionValue(inflated, "inflate(...)");
+        this.binding = inflated;
+        inflated.X(this);
+        SettingFragmentBinding settingFragmentBinding = this.binding;
+        if (settingFragmentBinding == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        // The fragment must be assigned before the flag is set and U() runs.
+        settingFragmentBinding.fragment = this;
+        synchronized (settingFragmentBinding) {
+            // This binding uses bit 1 for the fragment field, whereas the guide and manual
+            // bindings use bit 2.
+            settingFragmentBinding.dirtyFlags |= 1L;
+        }
+        settingFragmentBinding.v(4);
+        settingFragmentBinding.U();
+        ViewDataBinding settingFragmentBinding3 = this.binding;
+        if (settingFragmentBinding3 != null) {
+            View view = settingFragmentBinding3.f;
+            Preconditions.checkNotNullExpressionValue(view, "getRoot(...)");
+            return view;
+        }
+        Preconditions.throwUninitializedPropertyAccessException("mBinding");
+        throw null;
+    }
+}

@@ -1,0 +1,119 @@
+package com.braremex.finder.fragment;
+
+import checks.Preconditions;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.c;
+import androidx.databinding.m_2;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.N_2;
+
+import app.databinding.BluetoothStartFragmentBinding;
+import app.databinding.StartFragmentBindingBase;
+import di.ActivityHost;
+
+import navigation.NavController;
+import navigation.NavGraph;
+import navigation.NavInflater;
+
+import com.braremex.finder.ui.MainActivity;
+
+import base.NavigationHost;
+
+import listeners.ActivityCallback;
+
+import viewmodel.AdvanceCollector;
+import app.viewmodel.BluetoothViewModel;
+
+import coroutines.CoroutineLauncher;
+
+/**
+ * Start walkthrough fragment. Its step counter is reset to 1 each time the view is created and
+ * moved forward by advanceStep.
+ */
+public final class BluetoothStartFragment extends NavigationHost {
+    public StartFragmentBindingBase binding;
+    public final A_2 step = new A_2();
+
+    /**
+     * Below step 5 the counter is only incremented. The call made at step 5 finishes the
+     * walkthrough instead. Starting from 1, four calls reach 5 and the fifth call leaves.
+     */
+    public final void advanceStep() {
+        final A_2 stepState = step;
+        Integer current = (Integer) stepState.d();
+        if (current == null || current.intValue() != 5) {
+            Object value = stepState.d();
+            // The step must already hold a number. It is set in w, so advancing before the view
+            // exists fails here.
+            Preconditions.checkNotNull(value);
+            stepState.i(((Number) value).intValue() + 1);
+            return;
+        }
+        getPreferenceUtil().setFirst();
+        // Both casts require the host to be MainActivity. Any other host throws
+        // ClassCastException.
+        ActivityHost activityHost = (ActivityHost) L();
+        MainActivity mainActivity = (MainActivity) activityHost;
+        NavController navController = mainActivity.navController;
+        // navController is assigned in MainActivity.onCreate and is null only if this runs before
+        // that.
+        if (navController == null) {
+            Preconditions.throwUninitializedPropertyAccessException("navController");
+            throw null;
+        }
+        NavGraph navGraph = ((NavInflater) navController.B.getValue()).inflate(2131623936);
+        // This is the same start destination MainActivity.onCreate uses when isFirst() returns
+        // false.
+        navGraph.setStartDestination(2131296584);
+        NavController navController2 = mainActivity.navController;
+        if (navController2 == null) {
+            Preconditions.throwUninitializedPropertyAccessException("navController");
+            throw null;
+        }
+        navController2.setGraph(navGraph, null);
+        BluetoothViewModel viewModel = (BluetoothViewModel) mainActivity.viewModel.getValue();
+        ActivityCallback callback = new ActivityCallback(mainActivity, 0);
+        // getClass() only forces a null check on the view model before launching.
+        viewModel.getClass();
+        CoroutineLauncher.launch(N_2.h(viewModel), null, new AdvanceCollector(callback, null), 3);
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container) {
+        Preconditions.checkNotNullParameter(inflater, "inflater");
+        int bind = StartFragmentBindingBase.DEFAULT_ID;
+        StartFragmentBindingBase inflate = (StartFragmentBindingBase) c.a(2131492905, inflater, null);
+        Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");
+        binding = inflate;
+        inflate.X(this);
+        StartFragmentBindingBase startFragmentBindingBase = this.binding;
+        if (startFragmentBindingBase == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        BluetoothStartFragmentBinding bluetoothStartFragmentBinding = (BluetoothStartFragmentBinding) startFragmentBindingBase;
+        // The fragment is assigned before its dirty bit is set, so the rebind below reads the new
+        // value.
+        bluetoothStartFragmentBinding.fragment = this;
+        synchronized (bluetoothStartFragmentBinding) {
+            bluetoothStartFragmentBinding.dirtyFlags |= 2L;
+        }
+        bluetoothStartFragmentBinding.v(4);
+        bluetoothStartFragmentBinding.U();
+        // Every new view restarts at step 1, which also gives advanceStep the non-null value it
+        // needs.
+        step.i(1);
+        m_2 viewDataBinding = this.binding;
+        if (viewDataBinding == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        View view = viewDataBinding.f;
+        Preconditions.checkNotNullExpressionValue(view, "getRoot(...)");
+        return view;
+    }
+}

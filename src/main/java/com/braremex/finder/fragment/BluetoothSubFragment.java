@@ -1,0 +1,125 @@
+package com.braremex.finder.fragment;
+
+import callbacks.DetailCallback;
+
+import helpers.ViewUtils;
+
+import android.graphics.Paint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.c;
+import androidx.databinding.m_2;
+import androidx.lifecycle.A_2;
+
+import com.braremex.finder.util.GoogleBillUtil;
+
+import app.databinding.BluetoothSubFragmentBinding;
+import app.databinding.BluetoothSubFragmentBindingBase;
+
+import base.InitializerLambda;
+import base.NavigationHost;
+
+import effects.GradientUtil;
+
+import lazy.Lazy;
+import lazy.LazyThreadSafetyMode;
+
+import checks.Preconditions;
+
+/**
+ * Subscription screen. The billing helper lives as long as this fragment instance, so it outlasts
+ * view recreations.
+ */
+public final class BluetoothSubFragment extends NavigationHost {
+    public BluetoothSubFragmentBindingBase binding;
+    /**
+     * Created under a lock on the first getBillUtil() call, so there is at most one helper per
+     * fragment.
+     */
+    public final Lazy billUtil = ViewUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 4));
+    public final A_2 stepState = new A_2();
+    public final A_2 nameText = new A_2();
+    public final A_2 priceText = new A_2();
+    public final A_2 codeText = new A_2();
+    public final A_2 priceLabel = new A_2();
+    public final A_2 subtitleText = new A_2();
+    public final A_2 detailText = new A_2();
+
+    public final GoogleBillUtil getBillUtil() {
+        return (GoogleBillUtil) this.billUtil.getValue();
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container) {
+        Preconditions.checkNotNullParameter(inflater, "inflater");
+        int bind = BluetoothSubFragmentBindingBase.DEFAULT_FLAGS;
+        BluetoothSubFragmentBindingBase inflate = (BluetoothSubFragmentBindingBase) c.a(2131492901, inflater, null);
+        Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");
+        this.binding = inflate;
+        inflate.X(this);
+        BluetoothSubFragmentBindingBase bluetoothSubFragmentBindingBase = this.binding;
+        if (bluetoothSubFragmentBindingBase == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        BluetoothSubFragmentBinding bluetoothSubFragmentBinding = (BluetoothSubFragmentBinding) bluetoothSubFragmentBindingBase;
+        // The fragment is assigned before its dirty bit is set, so the rebind below sees it.
+        bluetoothSubFragmentBinding.fragment = this;
+        synchronized (bluetoothSubFragmentBinding) {
+            bluetoothSubFragmentBinding.dirtyFlags |= 128L;
+        }
+        bluetoothSubFragmentBinding.v(4);
+        bluetoothSubFragmentBinding.U();
+        // The step and three texts are reset on every view creation so values from an earlier view
+        // don't linger. priceText, priceLabel and detailText keep whatever they held.
+        stepState.i(1);
+        nameText.i("");
+        subtitleText.i("");
+        codeText.i("");
+        // Sent only after the resets above, so nothing the callback writes is overwritten by them.
+        getBillUtil().getDetail(new DetailCallback(5, this));
+        BluetoothSubFragmentBindingBase bluetoothSubFragmentBindingBase2 = this.binding;
+        if (bluetoothSubFragmentBindingBase2 == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        Paint paint = bluetoothSubFragmentBindingBase2.closeButton.getPaint();
+        Preconditions.checkNotNull(paint);
+        // setFlags replaces the paint's whole flag set with 8 rather than adding to it.
+        paint.setFlags(8);
+        BluetoothSubFragmentBindingBase bluetoothSubFragmentBindingBase3 = this.binding;
+        if (bluetoothSubFragmentBindingBase3 == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        GradientUtil.animateColors(bluetoothSubFragmentBindingBase3.buyButton, N().getResources().getColor(2131034225), N().getResources().getColor(2131034154), 4);
+        m_2 viewDataBinding = this.binding;
+        if (viewDataBinding == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        View view = viewDataBinding.f;
+        Preconditions.checkNotNullExpressionValue(view, "getRoot(...)");
+        return view;
+    }
+
+    @Override
+    public final void D() {
+        this.L = true;
+        // While this screen is shown, the status bar gets its own color and flag 256. This drops
+        // the 8192 flag the activities set.
+        L().getWindow().setStatusBarColor(l().getColor(2131034145));
+        L().getWindow().getDecorView().setSystemUiVisibility(256);
+    }
+
+    @Override
+    public final void C() {
+        this.L = true;
+        // Restores the status-bar color and 8192 flag that MainActivity and StartActivity apply in
+        // onCreate.
+        L().getWindow().setStatusBarColor(l().getColor(2131034914));
+        L().getWindow().getDecorView().setSystemUiVisibility(8192);
+    }
+}

@@ -1,0 +1,155 @@
+package com.braremex.finder.ui;
+
+import coroutines.CoroutineLauncher;
+
+import checks.Preconditions;
+
+import helpers.ViewUtils;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.databinding.c;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.N_2;
+import androidx.lifecycle.O_2;
+
+import navigation.NavBackStackEntry;
+import navigation.NavController;
+import navigation.NavDestination;
+import navigation.NavGraph;
+import navigation.NavInflater;
+
+import com.braremex.finder.util.PreferenceDataUtil;
+
+import e.j_2;
+
+import lookup.NavControllerFinder;
+
+import app.databinding.HomeBinding;
+
+import di.ActivityHost;
+
+import base.InitializerLambda;
+
+import listeners.ActivityCallback;
+import listeners.DestinationListener;
+
+import app.viewmodel.BluetoothViewModel;
+import viewmodel.ViewModelCollector;
+
+import collections.BackStack;
+
+import lazy.Lazy;
+import lazy.LazyThreadSafetyMode;
+
+/**
+ * Host activity that owns the NavController the fragments navigate with.
+ */
+public final class MainActivity extends j_2 implements ActivityHost {
+    public static final int defaultIndex = 0;
+    public HomeBinding binding;
+    public NavController navController;
+    public final A_2 readyFlag = new A_2();
+    public final A_2 launchCount = new A_2();
+    public final Lazy viewModel;
+    public final Lazy preferenceUtil;
+
+    public MainActivity() {
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
+        // Both are created on first use under a lock. BluetoothStartFragment reads viewModel
+        // through this field.
+        viewModel = ViewUtils.lazy(lazyThreadSafetyMode, new O_2(this, 6));
+        preferenceUtil = ViewUtils.lazy(lazyThreadSafetyMode, new InitializerLambda(this, 6));
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        Preconditions.checkNotNullParameter(event, "event");
+        // Key code 4 is the back key. A first press returns false without reaching super. Only
+        // repeated events fall through to the default handling.
+        if (keyCode == 4 && event.getRepeatCount() == 0) {
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        int startDestination;
+        super.onCreate(bundle);
+        int layoutVersion = HomeBinding.LAYOUT_VERSION;
+        HomeBinding inflate2 = (HomeBinding) c.a(2131492892, getLayoutInflater(), null);
+        Preconditions.checkNotNullExpressionValue(inflate2, "inflate(...)");
+        this.binding = inflate2;
+        inflate2.X(this);
+        HomeBinding homeBinding = this.binding;
+        if (homeBinding == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        homeBinding.activity = this;
+        synchronized (homeBinding) {
+            // Set after activity is assigned and inside the binding's monitor, so the rebind below
+            // reads this activity.
+            homeBinding.dirtyFlags |= 4L;
+        }
+        homeBinding.v(4);
+        homeBinding.U();
+        HomeBinding homeBinding2 = this.binding;
+        if (homeBinding2 == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        setContentView(homeBinding2.f);
+        this.readyFlag.i(Boolean.TRUE);
+        this.launchCount.i(1);
+        BluetoothViewModel bluetoothViewModel = (BluetoothViewModel) this.viewModel.getValue();
+        ActivityCallback callback = new ActivityCallback(this, 1);
+        // getClass() only forces a null check on the view model before launching.
+        bluetoothViewModel.getClass();
+        CoroutineLauncher.launch(N_2.h(bluetoothViewModel), null, new ViewModelCollector(bluetoothViewModel, this, callback, null), 3);
+        NavController findNavController = NavControllerFinder.findNavController(this);
+        // Stored before the graph is set. BluetoothStartFragment.advanceStep reads this field and
+        // fails while it is null.
+        this.navController = findNavController;
+        getWindow().setStatusBarColor(getResources().getColor(2131034914));
+        getWindow().getDecorView().setSystemUiVisibility(8192);
+        if (findNavController == null) {
+            Preconditions.throwUninitializedPropertyAccessException("navController");
+            throw null;
+        }
+        NavGraph navigation = ((NavInflater) findNavController.B.getValue()).inflate(2131623936);
+        // isFirst() picks the start screen: true gives 2131296586, false gives 2131296584, the
+        // destination advanceStep also uses.
+        if (((PreferenceDataUtil) this.preferenceUtil.getValue()).isFirst()) {
+            startDestination = 2131296586;
+        } else {
+            startDestination = 2131296584;
+        }
+        navigation.setStartDestination(startDestination);
+        NavController navController = this.navController;
+        if (navController == null) {
+            Preconditions.throwUninitializedPropertyAccessException("navController");
+            throw null;
+        }
+        navController.setGraph(navigation, null);
+        ((PreferenceDataUtil) this.preferenceUtil.getValue()).setSecond(false);
+        NavController navController2 = this.navController;
+        if (navController2 == null) {
+            Preconditions.throwUninitializedPropertyAccessException("navController");
+            throw null;
+        }
+        DestinationListener destinationListener = new DestinationListener(this);
+        navController2.onDestinationChangedListeners.add(destinationListener);
+        BackStack backStack = navController2.backQueue;
+        // The graph is already set when the listener is added, so the current top entry is handed
+        // to it by hand. With an empty back stack it is not called here.
+        if (!backStack.isEmpty()) {
+            NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStack.last();
+            NavDestination destination = navBackStackEntry.destination;
+            navBackStackEntry.getArguments();
+            destinationListener.onDestinationChanged(navController2, destination);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.braremex.finder.ui;
+
+import callbacks.DetailCallback;
+
+import coroutines.CoroutineLauncher;
+
+import checks.Preconditions;
+
+import helpers.ViewUtils;
+
+import android.os.Bundle;
+
+import androidx.databinding.c;
+import androidx.lifecycle.N_2;
+import androidx.lifecycle.O_2;
+
+import e.j_2;
+
+import app.databinding.ContainerBinding;
+
+import app.viewmodel.BluetoothViewModel;
+import viewmodel.SubscribeCollector;
+
+import lazy.Lazy;
+import lazy.LazyThreadSafetyMode;
+
+/**
+ * Activity that inflates its layout and starts a SubscribeCollector on the view model.
+ */
+public final class StartActivity extends j_2 {
+    public ContainerBinding binding;
+    /**
+     * Created on first access under a lock.
+     */
+    public final Lazy viewModel = ViewUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new O_2(this, 7));
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        int layoutVersion = ContainerBinding.LAYOUT_VERSION;
+        ContainerBinding inflate2 = (ContainerBinding) c.a(2131492893, getLayoutInflater(), null);
+        Preconditions.checkNotNullExpressionValue(inflate2, "inflate(...)");
+        this.binding = inflate2;
+        inflate2.X(this);
+        if (this.binding == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        // The status-bar color and flag 8192 are applied before setContentView and match the
+        // values MainActivity uses.
+        getWindow().setStatusBarColor(getResources().getColor(2131034914));
+        getWindow().getDecorView().setSystemUiVisibility(8192);
+        ContainerBinding containerBinding = this.binding;
+        if (containerBinding == null) {
+            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            throw null;
+        }
+        setContentView(containerBinding.f);
+        BluetoothViewModel bluetoothViewModel = (BluetoothViewModel) this.viewModel.getValue();
+        DetailCallback callback = new DetailCallback(7, this);
+        // getClass() only forces a null check on the view model before launching.
+        bluetoothViewModel.getClass();
+        CoroutineLauncher.launch(N_2.h(bluetoothViewModel), null, new SubscribeCollector(callback, null), 3);
+    }
+}
