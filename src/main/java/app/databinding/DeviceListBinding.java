@@ -29,7 +29,7 @@ import java.util.List;
  * means devices changed, and 8 means first full bind. Bit 4 lies in both refresh masks (0xd and
  * 0xe), so setting it refreshes both groups.
  */
-public final class DeviceListBinding extends DeviceListBindingBase implements ClickHandler {
+public final class DeviceListBinding extends BluetoothDetailBaseBinding implements ClickHandler {
    public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
    public final ClickListener iconListener;
    public final ImageView iconView;
@@ -115,7 +115,7 @@ public final class DeviceListBinding extends DeviceListBindingBase implements Cl
          if ((flags & 0xdL) != 0L) {
             A_2 scanningData;
             if (viewModel != null) {
-               scanningData = viewModel.scanning;
+               scanningData = viewModel.busy;
             } else {
                scanningData = null;
             }

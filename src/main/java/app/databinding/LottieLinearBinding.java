@@ -1,8 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.WifiViewModel;
@@ -27,4 +29,14 @@ public abstract class LottieLinearBinding extends ViewDataBinding {
         this.lottieView = lottieView;
         this.rootRow = rootRow;
     }
+
+    public static LottieLinearBinding inflate(LayoutInflater inflater) {
+        return (LottieLinearBinding) DataBindingUtil.a(2131492907, inflater, null);
+    }
+
+    public WifiViewModel getVm() {
+        return viewModel;
+    }
+
+    public abstract void setVm(WifiViewModel vm);
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.apachat.swipereveallayout.core.SwipeLayout;
 import com.braremex.finder.data.BlueData;
 
-import presenter.SwipePresenter;
+import presenter.BluePresenter;
 
 /**
  * Base binding for a swipe row. Only swipeLayout is fixed at construction; device, presenter and
@@ -16,7 +16,7 @@ import presenter.SwipePresenter;
 public abstract class SwipeItemBinding extends ViewDataBinding {
     public BlueData device;
     public final SwipeLayout swipeLayout;
-    public SwipePresenter presenter;
+    public BluePresenter presenter;
     public int position;
 
     public SwipeItemBinding(View rootView, SwipeLayout swipeLayout) {

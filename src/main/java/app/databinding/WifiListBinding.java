@@ -1,8 +1,10 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,5 +29,19 @@ public abstract class WifiListBinding extends ViewDataBinding {
         super(null, rootView, 0);
         this.container = container;
         this.recycler = recycler;
+    }
+
+    public static WifiListBinding inflate(LayoutInflater inflater) {
+        return (WifiListBinding) DataBindingUtil.a(2131492908, inflater, null);
+    }
+
+    public BluetoothWifiListFragment getVm() {
+        return fragment;
+    }
+
+    public void setVm(BluetoothWifiListFragment vm) {
+        fragment = vm;
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 }

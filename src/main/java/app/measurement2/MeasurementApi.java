@@ -19,7 +19,7 @@ import runtime.Preconditions;
 
 import suspension.CoroutineState;
 
-public final class MeasurementApi {
+public final class MeasurementApi extends i0.d_2 {
    public final MeasurementManager measurementManager;
 
    /**

@@ -4,8 +4,20 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.adapter.BaseViewModel;
 
+import com.braremex.finder.data.WifiData;
+import com.braremex.finder.util.NetData;
 import com.braremex.finder.util.PreferenceDataUtil;
 import com.braremex.finder.util.ScanningWifiUtil;
+
+import coroutines.CoroutineLauncher;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * events3 and wifiListSource are the same objects as eventChannel3 and wifiListState. progress is
@@ -66,5 +78,69 @@ public final class WifiViewModel extends BaseViewModel {
         this.connected.i(true);
         this.isScanning.i(false);
         eventChannel3.g(ScanState.SCANNING);
+    }
+
+    /**
+     * Runs ProgressUpdater on the calling background thread: it publishes the sweep's percentage
+     * until ResetStateJob ends the scan. startTime is when the sweep began.
+     */
+    public final void progressUpdater(int total, long startTime) {
+        M3.m_2 timer = new M3.m_2();
+        timer.a = startTime;
+        new ProgressUpdater(this, timer, total, null).c(z3.k_2.a);
+        // A percentage posted just before the scan ended must not replace the final 100.
+        progressPercent.g(100);
+    }
+
+    /**
+     * Probes the addresses low .. low + 40n + m - 1 on the calling background thread, 40 at a
+     * time, each with ScanningWifiUtil. Every probe raises progress; every host that answers goes
+     * into list and raises count (LogIpJob). After the last one ResetStateJob ends the scan.
+     */
+    public final void ipLoop(long low, int n, int m, ArrayList<WifiData> list) {
+        ExecutorService pool = Executors.newFixedThreadPool(40);
+        try {
+            for (int chunk = 0; chunk <= n; chunk++) {
+                int size = chunk < n ? 40 : m;
+                ArrayList<Callable<Object>> probes = new ArrayList<>();
+                for (int i = 0; i < size; i++) {
+                    String ip = NetData.getIpFromUnsignedLong(low + 40L * chunk + i);
+                    probes.add(() -> {
+                        probe(ip, list);
+                        return null;
+                    });
+                }
+                pool.invokeAll(probes);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            pool.shutdown();
+        }
+        onMain(new ResetStateJob(this, list, null));
+    }
+
+    private void probe(String ip, ArrayList<WifiData> list) {
+        WifiData data = scanningUtil.probe(ip);
+        synchronized (this) {
+            progress++;
+        }
+        if (data != null) {
+            synchronized (list) {
+                list.add(data);
+            }
+            M3.n found = new M3.n();
+            found.a = data;
+            onMain(new LogIpJob(this, found, null));
+        }
+    }
+
+    /**
+     * Launches the job on the main thread, in posting order. Not on viewModelScope: once this view
+     * model is cleared that scope runs nothing, and without ResetStateJob ProgressUpdater would
+     * never stop.
+     */
+    private static void onMain(L3.p_2 job) {
+        CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), job, 2);
     }
 }

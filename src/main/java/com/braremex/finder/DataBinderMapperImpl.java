@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import text.StringUtil;
 
-import binding.WifiListFragmentBinding;
+import app.databinding.WifiListItemBinding;
 import app.databinding.HomeBinding;
 import app.databinding.PlaceholderBinding;
 import app.databinding.BluetoothItemBinding;
@@ -102,7 +102,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This case builds its binding here instead of in a single constructor call.
                     // The views are collected first, then the binding is built around the root
                     // FrameLayout.
-                    Object[] mapBindings = ViewDataBinding.R(view, 2, PlaceholderBinding.viewsWithIds);
+                    Object[] mapBindings = ViewDataBinding.R(view, 2, PlaceholderBinding.VIEW_IDS);
                     FrameLayout rootLayout = (FrameLayout) mapBindings[0];
                     ImageView imageView = (ImageView) mapBindings[1];
                     PlaceholderBinding placeholderBinding = new PlaceholderBinding(view, rootLayout);
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     placeholderBinding.dirtyFlags = -1L;
                     // The root's tag is cleared only after the layout tag has matched. The binding
                     // is then stored on the same view under a separate tag key.
-                    placeholderBinding.rootLayout.setTag(null);
+                    placeholderBinding.container.setTag(null);
                     view.setTag(2131296399, placeholderBinding);
                     synchronized (placeholderBinding) {
                         placeholderBinding.dirtyFlags = 2L;
@@ -207,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 17: {
                 if ("layout/bluetooth_wifi_list_fragment_0".equals(tag)) {
-                    return new WifiListFragmentBinding(view);
+                    return new WifiListItemBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for bluetooth_wifi_list_fragment is invalid. Received: "));
             }

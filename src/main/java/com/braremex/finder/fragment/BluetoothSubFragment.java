@@ -46,6 +46,14 @@ public final class BluetoothSubFragment extends NavigationHost {
     public final A_2 priceLabel = new A_2();
     public final A_2 subtitleText = new A_2();
     public final A_2 detailText = new A_2();
+    // The binding reads the same objects under these names.
+    public final A_2 selectedPlan = stepState;
+    public final A_2 headerLabel = nameText;
+    public final A_2 subtitleLabel = subtitleText;
+    public final A_2 statusLabel = priceText;
+    public final A_2 detailLabel = detailText;
+    public final A_2 footerLabel = codeText;
+    public final A_2 summaryLabel = priceLabel;
 
     public final GoogleBillUtil getBillUtil() {
         return (GoogleBillUtil) this.billUtil.getValue();

@@ -16,7 +16,7 @@ class BluetoothWifiListFragment : NavigationHost() {
         mBinding = WifiListBinding.inflate(inflater)
         mBinding.lifecycleOwner = this
         mBinding.vm = this
-        adapter = WifiListAdapter { }
+        adapter = WifiListAdapter { navigate(com.braremex.finder.R.id.nav_wifi_detail, android.os.Bundle().apply { putSerializable("data", it) }) }
         // Needs a "data" argument holding a List<WifiData>. Missing arguments make
         // requireArguments throw, and a value of another type throws ClassCastException.
         adapter.items.addAll(requireArguments().get("data") as List<WifiData>)

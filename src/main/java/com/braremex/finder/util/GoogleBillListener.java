@@ -1,16 +1,16 @@
 package com.braremex.finder.util;
 
-import L3.a_2;
+import functions.Function0;
 
-import c1.e_2;
+import billing.BillingResult;
 
 import java.util.List;
 
 public final class GoogleBillListener {
 	public final GoogleBillUtil util;
-	public final a_2 listener;
+	public final Function0 listener;
 
-	public GoogleBillListener(GoogleBillUtil util, a_2 purchaseListener) {
+	public GoogleBillListener(GoogleBillUtil util, Function0 purchaseListener) {
 		this.util = util;
 		this.listener = purchaseListener;
 	}
@@ -19,7 +19,11 @@ public final class GoogleBillListener {
 	 * Passes the result and list to GoogleBillUtil.forwardCheckSub together with the stored util
 	 * and listener.
 	 */
-	public void dispatch(e_2 billingResult, List list) {
+	public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
 		GoogleBillUtil.forwardCheckSub(this.util, this.listener, billingResult, list);
+	}
+
+	public void onSkuDetailsResponse(BillingResult billingResult, List list) {
+		GoogleBillUtil.forwardGetDetail(this.util, this.listener, billingResult, list == null ? null : new java.util.ArrayList(list));
 	}
 }

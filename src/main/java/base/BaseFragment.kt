@@ -1,0 +1,82 @@
+package base
+
+import android.content.Context
+import android.os.Bundle
+import android.os.Vibrator
+import android.view.View
+import androidx.fragment.app.v_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import app.adapter.BackEvent
+import app.adapter.BaseViewModel
+import app.adapter.NavigateEvent
+import com.braremex.finder.util.PreferenceDataUtil
+import globalcontext.KoinGlobalContext
+import lookup.NavControllerFinder
+import navigation.NavigationHost
+
+/**
+ * The app's fragment base. Navigation goes through the host activity's NavController and does
+ * nothing without one. Each behaviour has several names, because the screens call it under each.
+ * The screen's view model, if any, sends UiEvents that open the subscription page or go back.
+ */
+abstract class BaseFragment : v_2(), NavigationHost {
+    open val baseViewModel: BaseViewModel?
+        get() = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        baseViewModel?.eventChannel?.observe(viewLifecycleOwner, Observer<Any?> { event ->
+            if (event is NavigateEvent) {
+                navigate(2131296592, event.bundle)
+            } else if (event === BackEvent.INSTANCE) {
+                close()
+            }
+        })
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun navigate(id: Int) = navigate(id, null)
+
+    fun navigate(id: Int, args: Bundle?) {
+        activity?.let { NavControllerFinder.findNavController(it) }?.navigate(id, args)
+    }
+
+    fun navigateTo(id: Int) = navigate(id)
+
+    /** Goes back: pops the navigation back stack. */
+    override fun close() {
+        activity?.let { NavControllerFinder.findNavController(it) }?.popBackStack()
+    }
+
+    fun onBackClick() = close()
+
+    fun navigateBack() = close()
+
+    fun closePage() = close()
+
+    override fun refresh() {
+    }
+
+    fun getPreferenceUtil(): PreferenceDataUtil =
+        KoinGlobalContext.koinApplication.get(PreferenceDataUtil::class.java)
+
+    fun getSharedViewModel() = getPreferenceUtil()
+
+    fun getSetting() = getPreferenceUtil()
+
+    fun getVibrator() = requireContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+
+    /**
+     * While this fragment's view is started, a back press runs the callback instead of going back.
+     */
+    fun onReady(callback: (Any?) -> Unit) {
+        val owner = viewLifecycleOwner
+        requireActivity().addOnBackPressedHandler {
+            val active = owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
+            if (active) callback(this)
+            active
+        }
+    }
+
+    fun registerCallback(callback: (Any?) -> Unit) = onReady(callback)
+}

@@ -1,0 +1,140 @@
+package com.braremex.finder.fragment;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.A_2;
+import androidx.lifecycle.O_2;
+
+import alert.AlertRepeater;
+
+import animation.LottieAction;
+
+import app.databinding.BluetoothDetailBinding;
+import app.databinding.BluetoothDetailBinding2;
+
+import base.BaseFragment;
+import base.InitializerLambda;
+import base.SearchUtilFactory;
+
+import com.braremex.finder.data.BlueData;
+import com.braremex.finder.util.BluetoothSearchUtil;
+import com.braremex.finder.util.GoogleBillUtil;
+import com.clj.fastble.data.BleDevice;
+
+import kotlin.Unit;
+
+import lazy.Lazy;
+import lazy.LazyThreadSafetyMode;
+
+import views.ViewUtils;
+
+/**
+ * The finder page of one device, opened with {"data": BlueData}. It connects to the device and
+ * reads its signal once a second into a ten-bar meter, the distance and the dBm value; the star
+ * saves it as a favourite and the sound button plays an alarm tone. Leaving the page stops the
+ * tone, the reads and the connection.
+ */
+public final class BluetoothDetailFragment extends BaseFragment {
+    public final A_2 favoriteState = new A_2();
+    public final A_2 subscribeState = new A_2();
+    public final A_2 title = new A_2();
+    public final A_2 toggleState = new A_2();
+    public final A_2 unlockState = new A_2();
+    public final A_2 signalLevel = new A_2();
+    public final A_2 deviceData = new A_2();
+    public final A_2 summary = new A_2();
+    public final AlertRepeater alertRepeater = new AlertRepeater();
+    /** The alarm tone's frequency in Hz. */
+    public final float alertParams = 880f;
+    public final Lazy billUtilLazy = ViewUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 4));
+    public final Lazy viewModelLazy = ViewUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new O_2(this, 2));
+    public final Lazy searchUtilLazy = ViewUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SearchUtilFactory(this, 3));
+    public BluetoothDetailBinding binding;
+    /** The connected device, null until the connection succeeds. */
+    public BleDevice bleDevice;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final Runnable rssiReader = this::readRssi;
+
+    public final BluetoothSearchUtil getSearchUtil() {
+        return (BluetoothSearchUtil) searchUtilLazy.getValue();
+    }
+
+    /** The premium feedback's vibrator: cancel() stops what it plays. */
+    public final Vibrator getActiveTask() {
+        return getVibrator();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        BlueData device = (BlueData) requireArguments().get("data");
+        BluetoothDetailBinding2 detailBinding = (BluetoothDetailBinding2) DataBindingUtil.a(2131492899, layoutInflater, null);
+        this.binding = detailBinding;
+        detailBinding.X(this);
+        detailBinding.fragment = this;
+        synchronized (detailBinding) {
+            detailBinding.mDirtyFlags |= 256L;
+        }
+        detailBinding.v(4);
+        detailBinding.U();
+        deviceData.i(device);
+        favoriteState.i(getPreferenceUtil().getBluetooth().contains(device.getMac()));
+        toggleState.i(Boolean.FALSE);
+        subscribeState.i(Boolean.FALSE);
+        unlockState.i(((GoogleBillUtil) billUtilLazy.getValue()).isHaveSub());
+        showSignal(device.getRssi());
+        if (device.getBigIcon() != 0) {
+            detailBinding.iconView.setImageResource(device.getBigIcon());
+        }
+        detailBinding.animationView.v.add(LottieAction.PLAY_OPTION);
+        detailBinding.animationView.p.j();
+        getSearchUtil().connect(device.getMac(), connected -> {
+            if (getView() == null) {
+                getSearchUtil().disConnect(connected);
+            } else {
+                bleDevice = connected;
+                handler.post(rssiReader);
+            }
+            return Unit.INSTANCE;
+        });
+        return detailBinding.f;
+    }
+
+    /** Reads the signal now and again in a second. */
+    public final void readRssi() {
+        getSearchUtil().readRssi(bleDevice, rssi -> {
+            showSignal(rssi);
+            return Unit.INSTANCE;
+        });
+        handler.postDelayed(rssiReader, 1000L);
+    }
+
+    /** Shows an RSSI: -100 dBm or weaker lights no bar, -50 dBm or stronger all ten. */
+    public final void showSignal(int rssi) {
+        BlueData device = (BlueData) deviceData.d();
+        String distance = new BlueData(device.getName(), device.getMac(), rssi, 0, 0).getDis();
+        signalLevel.i(Math.max(0, Math.min(10, (rssi + 100) / 5)));
+        title.i(distance + getResources().getString(2131820830));
+        summary.i(rssi + " dBm");
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (alertRepeater.running) {
+            alertRepeater.running = false;
+        }
+        getActiveTask().cancel();
+        handler.removeCallbacks(rssiReader);
+        BleDevice connected = bleDevice;
+        if (connected != null) {
+            bleDevice = null;
+            getSearchUtil().disConnect(connected);
+        }
+    }
+}

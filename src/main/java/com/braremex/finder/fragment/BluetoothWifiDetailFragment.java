@@ -1,0 +1,56 @@
+package com.braremex.finder.fragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.A_2;
+
+import app.databinding.BluetoothWifiDetailBinding;
+
+import base.BaseFragment;
+import base.InitializerLambda;
+
+import lazy.Lazy;
+import lazy.LazyThreadSafetyMode;
+
+import views.ViewUtils;
+
+/**
+ * One host found by the network scan, opened with {"data": WifiData}: its name, address and type.
+ * A subscriber can ping it; each output line shows in ssid and the running ping is process.
+ */
+public final class BluetoothWifiDetailFragment extends BaseFragment {
+    public final A_2 ssid = new A_2();
+    public final A_2 wifiData = new A_2();
+    public final A_2 enable = new A_2();
+    public final Lazy googleBill = ViewUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 4));
+    public Process process;
+    public BluetoothWifiDetailBinding binding;
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        BluetoothWifiDetailBinding detailBinding = (BluetoothWifiDetailBinding) DataBindingUtil.a(2131492906, layoutInflater, null);
+        this.binding = detailBinding;
+        detailBinding.X(this);
+        detailBinding.fragment = this;
+        synchronized (detailBinding) {
+            detailBinding.dirtyFlags |= 8L;
+        }
+        detailBinding.v(4);
+        detailBinding.U();
+        wifiData.i(requireArguments().get("data"));
+        enable.i(Boolean.FALSE);
+        return detailBinding.f;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        Process running = process;
+        if (running != null) {
+            running.destroy();
+        }
+    }
+}

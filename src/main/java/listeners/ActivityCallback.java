@@ -1,0 +1,29 @@
+package listeners;
+
+import com.braremex.finder.ui.MainActivity;
+
+import runtime.LambdaBase;
+
+/**
+ * MainActivity's callbacks. Variant 0 runs once the walkthrough has handed over to the scan
+ * screen: the bottom bar shows. Variant 1 is billing's "product details loaded" listener; the
+ * prices stay in GoogleBillUtil for the subscription page, so nothing shows.
+ */
+public final class ActivityCallback extends LambdaBase implements functions.Function0 {
+    public final MainActivity owner;
+    public final int variant;
+
+    public ActivityCallback(MainActivity owner, int variant) {
+        super(0);
+        this.owner = owner;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (variant == 0) {
+            owner.readyFlag.i(Boolean.TRUE);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package navigation;
+
+/**
+ * The navigation face of the app's fragment base (base.BaseFragment): open a destination, go back,
+ * and a refresh hook that runs before a page closes.
+ */
+public interface NavigationHost {
+    void navigate(int id);
+
+    void close();
+
+    void refresh();
+}

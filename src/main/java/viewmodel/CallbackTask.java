@@ -1,0 +1,35 @@
+package viewmodel;
+
+import V3.t_2;
+
+import ui.FragmentCallback;
+
+/**
+ * Launched on the view model's scope when the finder page's vibration mode is turned on; it runs
+ * the callback.
+ */
+public final class CallbackTask extends F3.f implements L3.p_2 {
+    public final FragmentCallback callback;
+
+    public CallbackTask(FragmentCallback callback, D3.d_2 cont) {
+        super(2, cont);
+        this.callback = callback;
+    }
+
+    @Override
+    public final D3.d_2 a(Object obj, D3.d_2 completion) {
+        return new CallbackTask(this.callback, completion);
+    }
+
+    @Override
+    public final Object e(Object object, Object continuation) {
+        return ((CallbackTask) a((t_2) object, (D3.d_2) continuation)).c(z3.k_2.a);
+    }
+
+    @Override
+    public final Object c(Object obj) {
+        a.a_2.y(obj);
+        this.callback.invoke();
+        return z3.k_2.a;
+    }
+}

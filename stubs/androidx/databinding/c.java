@@ -1,0 +1,7 @@
+// Stands for androidx.databinding.DataBindingUtil under its shrunk name; a(...) is inherited.
+package androidx.databinding;
+
+public class c extends DataBindingUtil {
+    protected c() {
+    }
+}

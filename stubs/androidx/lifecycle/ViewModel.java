@@ -1,0 +1,70 @@
+// Stands for androidx.lifecycle.ViewModel (lifecycle-viewmodel AAR). Keeps tagged objects (the
+// viewModelScope of N_2) and, on clear(), cancels the coroutine scopes and closes the Closeables
+// among them before onCleared().
+package androidx.lifecycle;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+public abstract class ViewModel {
+    private final Map<String, Object> tags = new HashMap<>();
+    private volatile boolean cleared;
+
+    public ViewModel() {
+    }
+
+    protected void onCleared() {
+    }
+
+    public final void clear() {
+        cleared = true;
+        ArrayList<Object> values;
+        synchronized (tags) {
+            values = new ArrayList<>(tags.values());
+        }
+        for (Object value : values) {
+            closeTag(value);
+        }
+        onCleared();
+    }
+
+    /** Stores value under key unless one is there; returns the stored one. */
+    final Object setTagIfAbsent(String key, Object value) {
+        Object stored;
+        synchronized (tags) {
+            stored = tags.get(key);
+            if (stored == null) {
+                tags.put(key, value);
+                stored = value;
+            }
+        }
+        if (cleared) {
+            closeTag(stored);
+        }
+        return stored;
+    }
+
+    final Object getTag(String key) {
+        synchronized (tags) {
+            return tags.get(key);
+        }
+    }
+
+    private static void closeTag(Object value) {
+        if (value instanceof CoroutineScope) {
+            CoroutineScopeKt.cancel((CoroutineScope) value, null);
+        } else if (value instanceof Closeable) {
+            try {
+                ((Closeable) value).close();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+// Stands for androidx.privacysandbox.ads.adservices.measurement.MeasurementManager (privacysandbox AAR),
+// the abstract Kotlin API whose suspend calls take a trailing continuation; app.measurement2.MeasurementApi
+// implements it on the platform's android.adservices.measurement.MeasurementManager.
+package i0;
+
+import android.net.Uri;
+import android.view.InputEvent;
+
+import continuation.ContinuationHandle;
+
+public abstract class d_2 {
+    protected d_2() {
+    }
+
+    /** getMeasurementApiStatus(): the status Integer, or COROUTINE_SUSPENDED until it arrives. */
+    public abstract Object getStatus(ContinuationHandle continuation);
+
+    public abstract Object registerSource(Uri uri, InputEvent event, ContinuationHandle continuation);
+
+    public abstract Object registerTrigger(Uri uri, ContinuationHandle continuation);
+}
