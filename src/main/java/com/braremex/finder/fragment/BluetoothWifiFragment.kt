@@ -64,7 +64,9 @@ class BluetoothWifiFragment : NavigationHost() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.wifiListSource.observe(viewLifecycleOwner) { }
+        // A finished scan's hosts open the host list once; the value is cleared so coming back doesn't reopen it.
+        viewModel.wifiListSource.observe(viewLifecycleOwner) { if (it != null) { viewModel.wifiListSource.value = null
+            navigate(com.braremex.finder.R.id.nav_wifi_list, Bundle().apply { putSerializable("data", it as java.io.Serializable) }) } }
         viewModel.events3.observe(viewLifecycleOwner) { scanWifi(true) }
     }
 
