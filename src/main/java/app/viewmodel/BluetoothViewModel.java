@@ -67,7 +67,7 @@ public final class BluetoothViewModel extends BaseViewModel {
         if (arrayList.size() > 1) {
             A3.o_2.W(arrayList, new com.tencent.bugly.crashreport.crash.jni.b_2(3));
         }
-        this.devices.g(arrayList);
+        this.devices.i(arrayList);
     }
 
     /**
