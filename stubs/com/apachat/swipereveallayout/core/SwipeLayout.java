@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 public class SwipeLayout extends FrameLayout {
     private static final long ANIMATION_MS = 200;
     private final GestureDetector flingDetector;
-    private boolean opened;
 
     public SwipeLayout(Context context) {
         this(context, null);
@@ -41,18 +40,12 @@ public class SwipeLayout extends FrameLayout {
         });
     }
 
-    public boolean isOpened() {
-        return opened;
-    }
-
     public void open(boolean animation) {
-        opened = true;
         View secondary = getChildCount() > 1 ? getChildAt(0) : null;
         slideMainTo(secondary == null ? 0 : -secondary.getWidth(), animation);
     }
 
     public void close(boolean animation) {
-        opened = false;
         slideMainTo(0, animation);
     }
 
