@@ -30,6 +30,7 @@ public abstract class y_2 extends RecyclerAdapter {
 
     @Override
     public void onBindViewHolder(W_2 holder, int position) {
+        holder.position = position;
         c(holder, position);
     }
 }

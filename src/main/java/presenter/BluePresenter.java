@@ -10,8 +10,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
-import l0.W_2;
-
 /**
  * Adapter and presenter of the device list page's rows (adapter_bluetooth_list). selectedMacs are
  * the favourites the rows show as saved; a row's action (0 star, 1 open) goes to onItemAction.
@@ -19,7 +17,6 @@ import l0.W_2;
 public class BluePresenter extends DataBindingAdapter {
     public final List<String> selectedMacs = new ArrayList<>();
     public final Function2<Object, Object, Object> onItemAction;
-    private int position;
 
     public BluePresenter(Function2<Object, Object, Object> onItemAction) {
         this.onItemAction = onItemAction;
@@ -31,16 +28,10 @@ public class BluePresenter extends DataBindingAdapter {
     }
 
     @Override
-    public void onBindViewHolder(W_2 holder, int position) {
-        this.position = position;
-        super.onBindViewHolder(holder, position);
-    }
-
-    @Override
     public void bind(ViewDataBinding binding, Object item, BindingViewHolder holder) {
         binding.setVariable(4, this);
         binding.setVariable(1, item);
-        binding.setVariable(3, position);
+        binding.setVariable(3, holder.getAdapterPosition());
         binding.executePendingBindings();
     }
 }
