@@ -14,17 +14,4 @@ public final class KoinGlobalContext {
 
     private KoinGlobalContext() {
     }
-
-    /**
-     * Closes the container and empties the slot so that a new start is allowed (for tests that start
-     * the app again). Closing drops the singletons the app's static modules hold.
-     */
-    public static void reset() {
-        synchronized (lock) {
-            if (koinApplication != null) {
-                koinApplication.real.close();
-            }
-            koinApplication = null;
-        }
-    }
 }

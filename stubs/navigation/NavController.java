@@ -58,11 +58,6 @@ public class NavController extends c0.D_2 {
         push(start, startArgs);
     }
 
-    public NavDestination getCurrentDestination() {
-        NavBackStackEntry top = top();
-        return top == null ? null : top.destination;
-    }
-
     public NavBackStackEntry getCurrentBackStackEntry() {
         return top();
     }

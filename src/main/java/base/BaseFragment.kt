@@ -43,9 +43,10 @@ abstract class BaseFragment : v_2(), NavigationHost {
 
     fun navigateTo(id: Int) = navigate(id)
 
-    /** Goes back: pops the navigation back stack. */
+    /** Goes back: pops the navigation back stack, or finishes the activity at its only entry. */
     override fun close() {
-        activity?.let { NavControllerFinder.findNavController(it) }?.popBackStack()
+        val navController = activity?.let { NavControllerFinder.findNavController(it) } ?: return
+        if (navController.backQueue.size > 1) navController.popBackStack() else activity?.finish()
     }
 
     fun onBackClick() = close()

@@ -7,7 +7,8 @@ import navigation.NavDestination;
 
 /**
  * Keeps the bottom bar in step with the destination: the four tab destinations select their tab
- * (launchCount) and show the bar (readyFlag); any other destination hides it and keeps the tab.
+ * (launchCount); the bar (readyFlag) hides on the walkthrough only, and any other destination
+ * shows it and keeps the tab.
  */
 public final class DestinationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
@@ -39,6 +40,6 @@ public final class DestinationListener implements NavController.OnDestinationCha
         if (tab >= 0) {
             activity.launchCount.i(tab);
         }
-        activity.readyFlag.i(tab >= 0);
+        activity.readyFlag.i(destination.getId() != 2131296586);
     }
 }

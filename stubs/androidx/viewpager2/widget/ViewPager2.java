@@ -85,10 +85,6 @@ public class ViewPager2 extends FrameLayout {
         bindAll();
     }
 
-    public int getCurrentItem() {
-        return currentItem;
-    }
-
     /** Shows page item (kept within the adapter's range) and tells the callbacks when it changed. */
     public void setCurrentItem(int item) {
         int count = adapter == null ? 0 : adapter.getItemCount();

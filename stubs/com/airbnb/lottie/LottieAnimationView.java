@@ -28,8 +28,4 @@ public class LottieAnimationView extends ImageView {
         super(context, attrs, defStyleAttr);
         setImageDrawable(p);
     }
-
-    public boolean isAnimating() {
-        return p.isAnimating();
-    }
 }

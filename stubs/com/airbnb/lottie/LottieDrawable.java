@@ -30,10 +30,6 @@ public class LottieDrawable extends Drawable {
         invalidateSelf();
     }
 
-    public boolean isAnimating() {
-        return playing;
-    }
-
     @Override
     public void draw(Canvas canvas) {
         Rect bounds = getBounds();

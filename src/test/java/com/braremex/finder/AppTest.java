@@ -3,10 +3,23 @@ package com.braremex.finder;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import app.databinding.DeviceItemBinding;
+import app.databinding.DeviceListBinding;
+
+import com.braremex.finder.fragment.BluetoothDetailFragment;
+import com.braremex.finder.fragment.BluetoothFragment;
 import com.braremex.finder.ui.MainActivity;
 import com.braremex.finder.util.PreferenceDataUtil;
 
@@ -19,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * Base of the tests that run the app: Robolectric starts BluetoothApplication before each test, so the
@@ -26,9 +41,13 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    protected static final String[] BLUETOOTH_PERMISSIONS = {"android.permission.BLUETOOTH_SCAN",
+            "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_FINE_LOCATION"};
+
     @After
     public void closeContainer() {
-        KoinGlobalContext.reset();
+        KoinGlobalContext.koinApplication.real.close();
+        KoinGlobalContext.koinApplication = null;
     }
 
     protected static Application app() {
@@ -60,5 +79,62 @@ public abstract class AppTest {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** A finger's tap at (x, y) of the view. */
+    protected static void touch(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** A quick horizontal fling across the view's middle. */
+    protected static void swipe(View view, float fromX, float toX) {
+        long t = SystemClock.uptimeMillis();
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, (fromX + toX) / 2, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, toX, y, 0));
+        idle();
+    }
+
+    /** Grants the Bluetooth permissions and switches the adapter on or off. */
+    protected static BluetoothAdapter radio(boolean on) {
+        shadowOf(app()).grantPermissions(BLUETOOTH_PERMISSIONS);
+        BluetoothAdapter adapter = app().getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(on);
+        return adapter;
+    }
+
+    protected static BluetoothClass bluetoothClass(int value) {
+        return ReflectionHelpers.callConstructor(BluetoothClass.class, ClassParameter.from(int.class, value));
+    }
+
+    protected static BluetoothDevice device(BluetoothAdapter adapter, String mac, String name, int deviceClass) {
+        BluetoothDevice device = adapter.getRemoteDevice(mac);
+        shadowOf(device).setName(name);
+        shadowOf(device).setBluetoothClass(bluetoothClass(deviceClass));
+        return device;
+    }
+
+    /** Classic discovery's broadcast of one found device. */
+    protected static void found(BluetoothDevice device, int rssi) {
+        app().sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, device).putExtra(BluetoothDevice.EXTRA_RSSI, (short) rssi));
+        idle();
+    }
+
+    /** Opens the finder page the user's way: the scan screen finds the device, then its (first) row is tapped. */
+    protected static BluetoothDetailFragment openFinder(MainActivity activity, BluetoothDevice device, int rssi) {
+        found(device, rssi);
+        View row = ((DeviceListBinding) ((BluetoothFragment) screen(activity)).binding).recyclerView.getChildAt(0);
+        tap(((DeviceItemBinding) row.getTag(R.id.dataBinding)).root);
+        return (BluetoothDetailFragment) screen(activity);
     }
 }

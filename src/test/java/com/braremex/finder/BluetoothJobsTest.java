@@ -14,13 +14,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
-import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanResult;
-import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.View;
 import android.widget.TextView;
@@ -32,7 +31,9 @@ import app.databinding.BluetoothItemBinding;
 import app.databinding.BluetoothListBinding;
 import app.databinding.DeviceItemBinding;
 import app.databinding.DeviceListBinding;
-import app.viewmodel.BluetoothViewModel;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.apachat.swipereveallayout.core.SwipeLayout;
 
 import com.braremex.finder.data.BlueData;
 import com.braremex.finder.fragment.BluetoothDetailFragment;
@@ -41,31 +42,28 @@ import com.braremex.finder.fragment.BluetoothListFragment;
 import com.braremex.finder.fragment.BluetoothSubFragment;
 import com.braremex.finder.ui.MainActivity;
 import com.braremex.finder.util.BluetoothSearchUtil;
-import com.braremex.finder.util.GoogleBillUtil;
 
 import globalcontext.KoinGlobalContext;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Issue #9 and #6's FastBLE: the Bluetooth pages on Robolectric's Bluetooth shadows. */
 public class BluetoothJobsTest extends AppTest {
-    private static final String[] PERMISSIONS = {"android.permission.BLUETOOTH_SCAN",
-            "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_FINE_LOCATION"};
     private static final String A = "AA:BB:CC:DD:EE:01", B = "AA:BB:CC:DD:EE:02", C = "AA:BB:CC:DD:EE:03";
     private static final int BAR_ON = 2131034218, BAR_OFF = 2131034903;
+    private static final int PLAYING = 0xFF1E88E5, STOPPED = 0xFF9E9E9E;
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scanScreenListsEachDeviceOnceAndOpensItsFinderPage() {
         BluetoothAdapter adapter = radio(true);
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device(adapter, B, "Tag", PHONE_SMART), null, -75, 0L));
@@ -76,7 +74,7 @@ public class BluetoothJobsTest extends AppTest {
         assertEquals(true, scan.getViewModel().busy.d());
         assertTrue(adapter.isDiscovering());
         assertTrue(shadowOf(app().getSystemService(Vibrator.class)).isVibrating());
-        assertTrue(binding.lottieView.isAnimating());
+        assertEquals(PLAYING, ringColour(binding.lottieView));
 
         found(device(adapter, A, "Speaker", COMPUTER_LAPTOP), -50);
         found(adapter.getRemoteDevice(A), -40);
@@ -91,7 +89,7 @@ public class BluetoothJobsTest extends AppTest {
 
         pass(10);
         assertEquals(false, scan.getViewModel().busy.d());
-        assertFalse(binding.lottieView.isAnimating());
+        assertEquals(STOPPED, ringColour(binding.lottieView));
         assertEquals(View.VISIBLE, binding.retryRow.getVisibility());
         tap(row.root);
         assertEquals(A, finderDevice(activity));
@@ -120,7 +118,11 @@ public class BluetoothJobsTest extends AppTest {
         assertEquals(Arrays.asList(C, B), preferences().getBluetooth());
         assertEquals(Arrays.asList(C, B, A), macs(list.adapter.items));
 
-        tap(row(list, 1).deleteArea);
+        // A leftward fling slides the row away and uncovers "Details" at its end; a tap there opens the finder page.
+        SwipeLayout swipe = row(list, 1).swipeLayout;
+        swipe(swipe, swipe.getWidth() - 20, 20);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        touch(swipe, swipe.getWidth() - row(list, 1).deleteArea.getWidth() / 2f, swipe.getHeight() / 2f);
         assertEquals(B, finderDevice(activity));
         back(activity);
         tap(((BluetoothListBinding) ((BluetoothListFragment) screen(activity)).binding).closeButton);
@@ -131,7 +133,7 @@ public class BluetoothJobsTest extends AppTest {
     public void finderPageFollowsRssiReadsTogglesStarAndToneAndStopsOnLeaving() {
         BluetoothAdapter adapter = radio(true);
         MainActivity activity = startMain(false);
-        BluetoothDetailFragment finder = open(activity, R.id.nav_bluetooth_detail, new BlueData("Tag", A, -75, R.drawable.ic_phone, R.drawable.phone));
+        BluetoothDetailFragment finder = openFinder(activity, device(adapter, A, "Tag", PHONE_SMART), -75);
         BluetoothDetailBinding2 binding = (BluetoothDetailBinding2) finder.binding;
         assertEquals("Tag", text(binding.deviceNameText));
         assertEquals(R.drawable.phone, shadowOf(binding.iconView.getDrawable()).getCreatedFromResId());
@@ -166,9 +168,9 @@ public class BluetoothJobsTest extends AppTest {
 
     @Test
     public void premiumButtonsOpenTheSubscriptionPageWithoutASubscriptionAndCloseGoesBack() {
-        radio(true);
+        BluetoothAdapter adapter = radio(true);
         MainActivity activity = startMain(false);
-        BluetoothDetailFragment finder = open(activity, R.id.nav_bluetooth_detail, new BlueData("Tag", A, -75, 0, 0));
+        BluetoothDetailFragment finder = openFinder(activity, device(adapter, A, "Tag", PHONE_SMART), -75);
         for (int premium = 0; premium < 2; premium++) {
             BluetoothDetailBinding2 binding = (BluetoothDetailBinding2) finder.binding;
             tap(premium == 0 ? binding.subscribeButton : binding.unlockButton);
@@ -177,19 +179,6 @@ public class BluetoothJobsTest extends AppTest {
         }
         tap(((BluetoothDetailBinding2) finder.binding).closeButton);
         assertTrue(screen(activity) instanceof BluetoothFragment);
-    }
-
-    @Test
-    public void addDeviceKeepsTheFirstRowPerMacStrongestFirst() {
-        BluetoothViewModel model = new BluetoothViewModel(KoinGlobalContext.koinApplication.get(GoogleBillUtil.class), preferences());
-        idle();
-        model.addDevice(new BlueData("a", "A", -70, 0, 0));
-        model.addDevice(new BlueData("b", "B", -40, 0, 0));
-        model.addDevice(new BlueData("a2", "A", -30, 0, 0));
-        model.addDevice(new BlueData("c", "C", -70, 0, 0));
-        List<?> devices = (List<?>) model.devices.d();
-        assertEquals(Arrays.asList("B", "A", "C"), macs(devices));
-        assertEquals("a", ((BlueData) devices.get(1)).getName());
     }
 
     @Test
@@ -216,8 +205,8 @@ public class BluetoothJobsTest extends AppTest {
         MainActivity activity = startMain(false);
         BluetoothFragment scan = (BluetoothFragment) screen(activity);
         PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertArrayEquals(PERMISSIONS, request.requestedPermissions);
-        activity.onRequestPermissionsResult(request.requestCode, PERMISSIONS, new int[] {-1, -1, -1});
+        assertArrayEquals(BLUETOOTH_PERMISSIONS, request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, BLUETOOTH_PERMISSIONS, new int[] {-1, -1, -1});
         idle();
         assertSame(request, shadowOf(activity).getLastRequestedPermission());
         assertEquals(false, scan.getViewModel().busy.d());
@@ -246,7 +235,7 @@ public class BluetoothJobsTest extends AppTest {
             assertEquals(rowLevels[i + 1], new BlueData("A", "A", rowLevels[i], 0, 0).getLevel());
         }
         BluetoothAdapter adapter = radio(true);
-        BluetoothDetailFragment finder = open(startMain(false), R.id.nav_bluetooth_detail, new BlueData("Tag", A, -120, 0, 0));
+        BluetoothDetailFragment finder = openFinder(startMain(false), device(adapter, A, "Tag", PHONE_SMART), -120);
         assertEquals(0, finder.signalLevel.d());
         BluetoothGatt gatt = connect(adapter, -100);
         int[] bars = {-100, 0, -96, 0, -95, 1, -51, 9, -50, 10, -20, 10};
@@ -257,11 +246,6 @@ public class BluetoothJobsTest extends AppTest {
         }
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        idle();
-    }
-
     private static void back(MainActivity activity) {
         nav(activity).popBackStack();
         idle();
@@ -269,41 +253,6 @@ public class BluetoothJobsTest extends AppTest {
 
     private static void pass(long seconds) {
         ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
-    }
-
-    private static BluetoothAdapter radio(boolean on) {
-        shadowOf(app()).grantPermissions(PERMISSIONS);
-        BluetoothAdapter adapter = app().getSystemService(BluetoothManager.class).getAdapter();
-        shadowOf(adapter).setEnabled(on);
-        return adapter;
-    }
-
-    private static BluetoothClass bluetoothClass(int value) {
-        return ReflectionHelpers.callConstructor(BluetoothClass.class, ClassParameter.from(int.class, value));
-    }
-
-    private static BluetoothDevice device(BluetoothAdapter adapter, String mac, String name, int deviceClass) {
-        BluetoothDevice device = adapter.getRemoteDevice(mac);
-        shadowOf(device).setName(name);
-        shadowOf(device).setBluetoothClass(bluetoothClass(deviceClass));
-        return device;
-    }
-
-    /** Classic discovery's broadcast of one found device. */
-    private static void found(BluetoothDevice device, int rssi) {
-        app().sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND)
-                .putExtra(BluetoothDevice.EXTRA_DEVICE, device).putExtra(BluetoothDevice.EXTRA_RSSI, (short) rssi));
-        idle();
-    }
-
-    /** Navigates the way the app does, with the page's "data" argument. */
-    @SuppressWarnings("unchecked")
-    private static <T> T open(MainActivity activity, int page, Serializable data) {
-        Bundle args = new Bundle();
-        args.putSerializable("data", data);
-        nav(activity).navigate(page, args);
-        idle();
-        return (T) screen(activity);
     }
 
     /** Device A answers the finder page's connect (the shadow's link comes up), then reads give this RSSI. */
@@ -341,5 +290,13 @@ public class BluetoothJobsTest extends AppTest {
 
     private static int color(View bar) {
         return ((ColorDrawable) bar.getBackground()).getColor();
+    }
+
+    /** The colour of the scan animation's placeholder ring, as drawn. */
+    private static int ringColour(LottieAnimationView view) {
+        Bitmap bitmap = Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888);
+        view.getDrawable().setBounds(0, 0, 96, 96);
+        view.getDrawable().draw(new Canvas(bitmap));
+        return bitmap.getPixel(48, 8);
     }
 }

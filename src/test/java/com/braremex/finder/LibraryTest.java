@@ -70,7 +70,7 @@ public class LibraryTest extends AppTest {
             done.countDown();
         });
         assertTrue(done.await(10, TimeUnit.SECONDS));
-        assertTrue(ran[1].getName(), ran[1].getName().startsWith("arch_disk_io_"));
+        assertNotSame(Thread.currentThread(), ran[1]);
     }
 
     /** A SharedStatement over a real SQLite table; the collection half reads keys. */

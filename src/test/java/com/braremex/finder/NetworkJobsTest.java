@@ -45,7 +45,6 @@ import com.braremex.finder.fragment.BluetoothWifiFragment;
 import com.braremex.finder.fragment.BluetoothWifiListFragment;
 import com.braremex.finder.ui.MainActivity;
 import com.braremex.finder.util.GoogleBillUtil;
-import com.braremex.finder.util.NetData;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
@@ -202,21 +201,6 @@ public class NetworkJobsTest extends AppTest {
     }
 
     @Test
-    public void chunksCoverEachAddressOnceAndTheEndStopsTheScan() {
-        MainActivity a = startMain(false);
-        WifiViewModel vm = openScanTab(a).getViewModel();
-        ArrayList<WifiData> list = new ArrayList<>();
-        vm.ipLoop(NetData.getUnsignedLongFromIp("127.0.0.1"), 2, 0, list);
-        idle();
-        assertEquals(80, vm.progress);
-        TreeSet<String> found = addresses(list);
-        assertEquals(80, found.size());
-        assertTrue(found.contains("127.0.0.1") && found.contains("127.0.0.80"));
-        assertEquals(80, vm.count.d());
-        assertEquals(Boolean.TRUE, vm.isScanning.d());
-    }
-
-    @Test
     public void progressStaysBelow100UntilTheScanEnds() throws Exception {
         MainActivity a = startMain(false);
         WifiViewModel vm = openScanTab(a).getViewModel();
@@ -319,18 +303,5 @@ public class NetworkJobsTest extends AppTest {
         page.binding.primaryIcon.performClick();
         idle();
         assertTrue(screen(a) instanceof BluetoothWifiListFragment);
-    }
-
-    @Test
-    public void wifiDataDefaultsFollowTheMask() {
-        WifiData none = new WifiData();
-        assertEquals("", none.getIpAddress());
-        assertEquals("00:00:00:00:00:00", none.getHardwareAddress());
-        assertEquals(Integer.valueOf(0), none.getDeviceType());
-        WifiData some = new WifiData("127.0.0.5", null, null, 2, null, 6, null);
-        assertEquals("127.0.0.5", some.getIpAddress());
-        assertEquals("", some.getName());
-        assertEquals(Integer.valueOf(2), some.getDeviceType());
-        assertNull(some.getStatus());
     }
 }

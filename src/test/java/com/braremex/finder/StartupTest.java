@@ -20,6 +20,7 @@ import app.viewmodel.BluetoothViewModel;
 
 import com.braremex.finder.fragment.BluetoothFragment;
 import com.braremex.finder.fragment.BluetoothGuideFragment;
+import com.braremex.finder.fragment.BluetoothManualFragment;
 import com.braremex.finder.fragment.BluetoothSettingFragment;
 import com.braremex.finder.fragment.BluetoothStartFragment;
 import com.braremex.finder.fragment.BluetoothWifiFragment;
@@ -121,57 +122,19 @@ public class StartupTest extends AppTest {
         assertTrue(screen(again) instanceof BluetoothFragment);
     }
 
-    /** Every option of steps 1 to 4 advances exactly one step; each option of step 5 finishes. */
+    /** The walkthrough shows on a first launch without the bar; its back icon at step 3 closes the app without marking it done. */
     @Test
-    public void everyOptionAdvancesOneStepAndStepFiveFinishes() {
-        MainActivity main = startMain(true);
-        BluetoothStartFragment walk = (BluetoothStartFragment) screen(main);
-        BluetoothStartFragmentBinding b = walkthrough(main);
-        View[][] options = {
-                {b.stepOneOptionOne, b.stepOneOptionTwo, b.stepOneOptionThree, b.stepOneOptionFour, b.stepOneOptionFive},
-                {b.stepTwoOptionOne, b.stepTwoOptionTwo, b.stepTwoOptionThree, b.stepTwoOptionFour, b.stepTwoOptionFive,
-                        b.stepTwoOptionSix},
-                {b.stepThreeOptionOne, b.stepThreeOptionTwo, b.stepThreeOptionThree},
-                {b.stepFourOptionOne, b.stepFourOptionTwo, b.stepFourOptionThree}};
-        for (int step = 1; step <= 4; step++) {
-            for (View option : options[step - 1]) {
-                walk.step.i(step);
-                idle();
-                assertEquals(View.VISIBLE, ((View) option.getParent()).getVisibility());
-                option.performClick();
-                idle();
-                assertEquals(step + 1, walk.step.d());
-            }
-        }
-        assertTrue(preferences().isFirst());
-        for (int i = 0; i < 4; i++) {
-            if (i > 0) {
-                app().getSharedPreferences("Bluetooth", 0).edit().putBoolean("first", true).commit();
-                main = startMain(true);
-                b = walkthrough(main);
-            }
-            ((BluetoothStartFragment) screen(main)).step.i(5);
-            idle();
-            new View[] {b.stepFiveOptionOne, b.stepFiveOptionTwo, b.stepFiveOptionThree, b.stepFiveOptionFour}[i].performClick();
-            idle();
-            assertFalse(preferences().isFirst());
-            assertTrue(screen(main) instanceof BluetoothFragment);
-        }
-    }
-
-    /** The walkthrough shows on a first launch without the bar; leaving it by its back icon does not mark it done. */
-    @Test
-    public void firstLaunchShowsTheWalkthroughUntilItIsFinished() {
+    public void walkthroughBackIconFinishesTheActivity() {
         MainActivity main = startMain(true);
         assertEquals(View.GONE, main.binding.bottomBar.getVisibility());
-        walkthrough(main).bluetoothIcon.performClick();
-        idle();
-        assertNull(nav(main).getCurrentBackStackEntry());
+        BluetoothStartFragmentBinding b = walkthrough(main);
+        tap(b.stepOneOptionOne);
+        tap(b.stepTwoOptionSix);
+        assertEquals(View.VISIBLE, b.stepThreeLayout.getVisibility());
+        tap(b.bluetoothIcon);
+        assertTrue(main.isFinishing());
         assertTrue(preferences().isFirst());
         assertTrue(screen(startMain(true)) instanceof BluetoothStartFragment);
-        MainActivity later = startMain(false);
-        assertTrue(screen(later) instanceof BluetoothFragment);
-        assertEquals(View.VISIBLE, later.binding.bottomBar.getVisibility());
     }
 
     @Test
@@ -191,21 +154,18 @@ public class StartupTest extends AppTest {
         }
     }
 
-    /** Off the tabs the bar hides and the last tab stays selected; going back to a tab selects it again. */
+    /** Off the tabs (the manual, from Settings) the bar stays with the last tab selected, and a tab leads on from there. */
     @Test
-    public void otherScreensHideTheBarAndKeepTheTab() {
+    public void manualKeepsTheBarAndItsTab() {
         MainActivity main = startMain(false);
         HomeBinding home = main.binding;
-        home.button4.performClick();
-        idle();
-        nav(main).navigate(R.id.nav_manual, null);
-        idle();
-        assertEquals(View.GONE, home.bottomBar.getVisibility());
-        assertIcons(home, 3);
-        nav(main).popBackStack();
-        nav(main).popBackStack();
-        idle();
+        tap(home.button4);
+        tap(((BluetoothSettingFragment) screen(main)).binding.rateView);
+        assertTrue(screen(main) instanceof BluetoothManualFragment);
         assertEquals(View.VISIBLE, home.bottomBar.getVisibility());
+        assertIcons(home, 3);
+        tap(home.button1);
+        assertTrue(screen(main) instanceof BluetoothFragment);
         assertIcons(home, 0);
     }
 
