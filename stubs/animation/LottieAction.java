@@ -1,12 +1,7 @@
 // Stands for com.airbnb.lottie.LottieAnimationView.UserActionTaken: the user actions a
-// LottieAnimationView records.
+// LottieAnimationView records; only PLAY_OPTION, the one the app adds, is kept.
 package animation;
 
 public enum LottieAction {
-    SET_ANIMATION,
-    SET_PROGRESS,
-    SET_REPEAT_MODE,
-    SET_REPEAT_COUNT,
-    SET_IMAGE_ASSETS,
     PLAY_OPTION
 }

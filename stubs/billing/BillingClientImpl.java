@@ -95,20 +95,12 @@ public class BillingClientImpl extends BillingClient {
 
     /**
      * Runs {@code task} (here, at once: the store answers without waiting) and returns its future;
-     * if it were still pending after 95% of {@code timeoutMs} it is cancelled and {@code onTimeout} runs.
+     * as the task is done on return, no timeout is set: {@code timeoutMs}, {@code onTimeout} and
+     * {@code handler} go unused.
      */
     public Future executeAsync(Callable task, long timeoutMs, Runnable onTimeout, Handler handler) {
         FutureTask<Object> future = new FutureTask<Object>(task);
         future.run();
-        handler.postDelayed(() -> {
-            if (!future.isDone() && !future.isCancelled()) {
-                future.cancel(true);
-                Log.w(TAG, "Async task is taking too long, cancel it!");
-                if (onTimeout != null) {
-                    onTimeout.run();
-                }
-            }
-        }, (long) (timeoutMs * 0.95));
         return future;
     }
 

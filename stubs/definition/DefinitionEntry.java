@@ -5,12 +5,10 @@
 package definition;
 
 import java.util.Collections;
-import java.util.List;
 
 import functions.DeviceFoundListener;
 
 import kotlin.jvm.functions.Function2;
-import kotlin.reflect.KClass;
 
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.parameter.ParametersHolder;
@@ -28,19 +26,16 @@ public final class DefinitionEntry {
     public final BeanDefinition<Object> real;
 
     public DefinitionEntry(ScopeQualifier scopeQualifier, ClassRef primaryType, DeviceFoundListener definition, DefinitionKind kind) {
-        this(scopeQualifier, primaryType, adapt(definition), kind, Collections.emptyList());
+        this(scopeQualifier, primaryType, adapt(definition), kind);
     }
 
     private static Function2<Scope, ParametersHolder, Object> adapt(DeviceFoundListener definition) {
         return (scope, params) -> definition.invoke(new DependencyScope(scope), new DefinitionParameters(params));
     }
 
-    /**
-     * A definition written against the real Scope and ParametersHolder, passed on as it is, also
-     * bound to {@code secondaryTypes}.
-     */
-    public DefinitionEntry(ScopeQualifier scopeQualifier, ClassRef primaryType, Function2 definition, DefinitionKind kind,
-            List<KClass<?>> secondaryTypes) {
-        real = new BeanDefinition<Object>(scopeQualifier.real, primaryType.kClass, null, definition, kind.real, secondaryTypes);
+    /** A definition written against the real Scope and ParametersHolder, passed on as it is. */
+    public DefinitionEntry(ScopeQualifier scopeQualifier, ClassRef primaryType, Function2 definition, DefinitionKind kind) {
+        real = new BeanDefinition<Object>(scopeQualifier.real, primaryType.kClass, null, definition, kind.real,
+                Collections.emptyList());
     }
 }

@@ -3,7 +3,7 @@
 package lazy;
 
 public enum LazyThreadSafetyMode {
-    SYNCHRONIZED, PUBLICATION, NONE;
+    SYNCHRONIZED;
 
     public kotlin.LazyThreadSafetyMode real() {
         return kotlin.LazyThreadSafetyMode.valueOf(name());

@@ -1,10 +1,7 @@
 // Stands for androidx.lifecycle.ViewModel (lifecycle-viewmodel AAR). Keeps tagged objects (the
-// viewModelScope of N_2) and, on clear(), cancels the coroutine scopes and closes the Closeables
-// among them before onCleared().
+// viewModelScope of N_2) and, on clear(), cancels the coroutine scopes among them.
 package androidx.lifecycle;
 
-import java.io.Closeable;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -19,9 +16,6 @@ public abstract class ViewModel {
     public ViewModel() {
     }
 
-    protected void onCleared() {
-    }
-
     public final void clear() {
         cleared = true;
         ArrayList<Object> values;
@@ -31,7 +25,6 @@ public abstract class ViewModel {
         for (Object value : values) {
             closeTag(value);
         }
-        onCleared();
     }
 
     /** Stores value under key unless one is there; returns the stored one. */
@@ -59,12 +52,6 @@ public abstract class ViewModel {
     private static void closeTag(Object value) {
         if (value instanceof CoroutineScope) {
             CoroutineScopeKt.cancel((CoroutineScope) value, null);
-        } else if (value instanceof Closeable) {
-            try {
-                ((Closeable) value).close();
-            } catch (IOException e) {
-                throw new RuntimeException(e);
-            }
         }
     }
 }

@@ -1,6 +1,5 @@
 package startup;
 
-import android.app.Application;
 import android.content.Context;
 
 import app.bluetooth.actions.BluetoothActionLambda;
@@ -15,9 +14,6 @@ import definition.DefinitionKind;
 import instance.SingletonProvider;
 
 import java.util.ArrayList;
-import java.util.Collections;
-
-import kotlin.jvm.internal.Reflection;
 
 import modules.DefinitionModule;
 
@@ -30,7 +26,7 @@ import runtime.ClassRef;
 
 /**
  * The app's {@code startKoin { androidContext(application) }} declaration: variant 10 registers the
- * captured Application in the new container as the singleton Context (and Application), defined by
+ * captured Application in the new container as the singleton Context, defined by
  * BluetoothActionLambda kind 0.
  */
 public final class KoinConfigurer {
@@ -45,13 +41,10 @@ public final class KoinConfigurer {
     public final void configure(KoinAppBuilder builder) {
         ScopeQualifier root = ScopeRegistry.ROOT_QUALIFIER;
         ClassRef contextType = ClassLookup.of(Context.class);
-        ClassRef applicationType = ClassLookup.of(Application.class);
         SingletonProvider provider = new SingletonProvider(new DefinitionEntry(root, contextType,
-                new BluetoothActionLambda(0, owner), DefinitionKind.Singleton,
-                Collections.singletonList(Reflection.getOrCreateKotlinClass(Application.class))));
+                new BluetoothActionLambda(0, owner), DefinitionKind.Singleton));
         DefinitionModule module = new DefinitionModule(false);
         module.register(B_2.s(contextType, root), provider, true);
-        module.register(B_2.s(applicationType, root), provider, true);
         ArrayList modules = new ArrayList();
         modules.add(module);
         builder.koinApplication.loadModules(modules, true);

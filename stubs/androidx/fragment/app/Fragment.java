@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
-    /** mCalled: set by the lifecycle callbacks' default bodies. */
+    /** mCalled: the app's D/C overrides set it; nothing reads it. */
     public boolean L;
 
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
@@ -89,10 +89,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         startActivity(intent);
     }
 
-    public Bundle getArguments() {
-        return arguments;
-    }
-
     public void setArguments(Bundle args) {
         arguments = args;
     }
@@ -139,14 +135,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
 
     // ---- callbacks the engine calls (real names), overridden by the app --------------------------
 
-    public void onAttach(Context context) {
-        L = true;
-    }
-
-    public void onCreate(Bundle savedInstanceState) {
-        L = true;
-    }
-
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return w(inflater, container);
     }
@@ -162,16 +150,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public void H(View view, Bundle savedInstanceState) {
     }
 
-    public void onStart() {
-        L = true;
-    }
-
     public void onResume() {
         D();
     }
 
     public void D() {
-        L = true;
     }
 
     public void onPause() {
@@ -179,23 +162,9 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     public void C() {
-        L = true;
-    }
-
-    public void onStop() {
-        L = true;
     }
 
     public void onDestroyView() {
-        L = true;
-    }
-
-    public void onDestroy() {
-        L = true;
-    }
-
-    public void onDetach() {
-        L = true;
     }
 
     // ---- engine: used by the navigation stub -------------------------------------------------
@@ -239,23 +208,16 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     private void stepUp(Lifecycle.State state) {
         switch (state) {
             case INITIALIZED:
-                L = false;
-                onAttach(host);
-                L = false;
-                onCreate(null);
                 lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
                 break;
             case CREATED:
                 ensureView();
-                L = false;
-                onStart();
                 lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_START);
                 if (viewLifecycleOwner != null) {
                     viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
                 }
                 break;
             default:
-                L = false;
                 onResume();
                 lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 if (viewLifecycleOwner != null) {
@@ -272,7 +234,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
                     viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-                L = false;
                 onPause();
                 break;
             case STARTED:
@@ -280,17 +241,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
                     viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                 }
                 lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                L = false;
-                onStop();
                 break;
             case CREATED:
                 removeView();
                 viewModelStore.clear();
                 lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-                L = false;
-                onDestroy();
-                L = false;
-                onDetach();
                 host = null;
                 container = null;
                 break;
@@ -326,7 +281,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
             return;
         }
         viewLifecycleOwner.registry.setCurrentState(Lifecycle.State.DESTROYED);
-        L = false;
         onDestroyView();
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);

@@ -18,13 +18,7 @@ import recycler.RecyclerAdapter;
 public class ViewPager2 extends FrameLayout {
     /** ViewPager2.OnPageChangeCallback. */
     public abstract static class OnPageChangeCallback {
-        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        }
-
         public void onPageSelected(int position) {
-        }
-
-        public void onPageScrollStateChanged(int state) {
         }
     }
 

@@ -12,13 +12,11 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
-import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.ParcelUuid;
 import android.util.Log;
 
 import com.clj.fastble.callback.BleGattCallback;
@@ -33,7 +31,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 public class BleManager {
     private static final String TAG = "BleManager";
@@ -122,8 +119,7 @@ public class BleManager {
 
         @Override
         public void onScanResult(int callbackType, ScanResult result) {
-            final BleDevice device = new BleDevice(result.getDevice(), result.getRssi(),
-                    result.getScanRecord() == null ? null : result.getScanRecord().getBytes(), result.getTimestampNanos());
+            final BleDevice device = new BleDevice(result.getDevice(), result.getRssi());
             handler.post(() -> {
                 if (scan != this) {
                     return;
@@ -169,18 +165,10 @@ public class BleManager {
             handler.post(() -> callback.onScanStarted(false));
             return;
         }
-        List<ScanFilter> filters = null;
-        UUID[] uuids = scanRule.getServiceUuids();
-        if (uuids != null) {
-            filters = new ArrayList<>();
-            for (UUID uuid : uuids) {
-                filters.add(new ScanFilter.Builder().setServiceUuid(new ParcelUuid(uuid)).build());
-            }
-        }
         Scan running = new Scan(callback, scanner);
         scan = running;
         handler.post(() -> callback.onScanStarted(true));
-        scanner.startScan(filters, new ScanSettings.Builder().build(), running);
+        scanner.startScan(null, new ScanSettings.Builder().build(), running);
         if (scanRule.getScanTimeOut() > 0) {
             handler.postDelayed(running, scanRule.getScanTimeOut());
         }
@@ -218,7 +206,7 @@ public class BleManager {
         int retriesLeft = reConnectCount;
         BleRssiCallback rssiCallback;
         final Runnable connectTimeout = this::onConnectTimeout;
-        final Runnable rssiTimeout = () -> finishRssi(null, new BleException(BleException.ERROR_CODE_TIMEOUT, "Timeout Exception Occurred!"));
+        final Runnable rssiTimeout = () -> finishRssi(null, new BleException());
 
         Connection(BleDevice device, BleGattCallback callback) {
             this.device = device;
@@ -233,7 +221,7 @@ public class BleManager {
             gatt = device.getDevice().connectGatt(context, scanRule.isAutoConnect(), this, BluetoothDevice.TRANSPORT_LE);
             if (gatt == null) {
                 connections.remove(device.getMac());
-                handler.post(() -> callback.onConnectFail(device, new BleException(BleException.ERROR_CODE_OTHER, "GATT connect exception occurred!")));
+                handler.post(() -> callback.onConnectFail(device, new BleException()));
                 return;
             }
             handler.postDelayed(connectTimeout, connectOverTime);
@@ -246,7 +234,7 @@ public class BleManager {
             connections.remove(device.getMac());
             gatt.disconnect();
             gatt.close();
-            callback.onConnectFail(device, new BleException(BleException.ERROR_CODE_TIMEOUT, "Timeout Exception Occurred!"));
+            callback.onConnectFail(device, new BleException());
         }
 
         @Override
@@ -263,7 +251,7 @@ public class BleManager {
                     if (connected) {
                         connections.remove(device.getMac());
                         g.close();
-                        finishRssi(null, new BleException(BleException.ERROR_CODE_OTHER, "This device is not connected!"));
+                        finishRssi(null, new BleException());
                         callback.onDisConnected(activeDisconnect, device, g, status);
                     } else if (retriesLeft > 0) {
                         retriesLeft--;
@@ -278,7 +266,7 @@ public class BleManager {
                         connections.remove(device.getMac());
                         handler.removeCallbacks(connectTimeout);
                         g.close();
-                        callback.onConnectFail(device, new BleException(BleException.ERROR_CODE_GATT, "Gatt Exception Occurred! status: " + status));
+                        callback.onConnectFail(device, new BleException());
                     }
                 }
             });
@@ -290,7 +278,7 @@ public class BleManager {
                 if (status == BluetoothGatt.GATT_SUCCESS) {
                     finishRssi(rssi, null);
                 } else {
-                    finishRssi(null, new BleException(BleException.ERROR_CODE_GATT, "Gatt Exception Occurred! status: " + status));
+                    finishRssi(null, new BleException());
                 }
             });
         }
@@ -313,9 +301,9 @@ public class BleManager {
 
     public BluetoothGatt connect(String mac, BleGattCallback callback) {
         BluetoothDevice remote = bluetoothAdapter.getRemoteDevice(mac);
-        BleDevice device = new BleDevice(remote, 0, null, 0);
+        BleDevice device = new BleDevice(remote, 0);
         if (!isEnabled()) {
-            handler.post(() -> callback.onConnectFail(device, new BleException(BleException.ERROR_CODE_OTHER, "Bluetooth not enable!")));
+            handler.post(() -> callback.onConnectFail(device, new BleException()));
             return null;
         }
         Connection previous = connections.remove(mac);
@@ -340,7 +328,7 @@ public class BleManager {
     public void readRssi(BleDevice device, BleRssiCallback callback) {
         Connection connection = connections.get(device.getMac());
         if (connection == null || !connection.connected) {
-            handler.post(() -> callback.onRssiFailure(new BleException(BleException.ERROR_CODE_OTHER, "This device is not connected!")));
+            handler.post(() -> callback.onRssiFailure(new BleException()));
             return;
         }
         // A newer read takes the place of one still waiting, as in FastBLE.
@@ -348,7 +336,7 @@ public class BleManager {
         connection.rssiCallback = callback;
         if (!connection.gatt.readRemoteRssi()) {
             connection.rssiCallback = null;
-            handler.post(() -> callback.onRssiFailure(new BleException(BleException.ERROR_CODE_OTHER, "gatt readRemoteRssi fail")));
+            handler.post(() -> callback.onRssiFailure(new BleException()));
             return;
         }
         handler.postDelayed(connection.rssiTimeout, operateTimeout);

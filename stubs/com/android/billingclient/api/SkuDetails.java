@@ -3,8 +3,6 @@
 // Hands on to org.json.
 package com.android.billingclient.api;
 
-import android.text.TextUtils;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -18,12 +16,6 @@ public class SkuDetails {
             b = new JSONObject(json);
         } catch (JSONException e) {
             throw new IllegalArgumentException("Invalid SKU details JSON", e);
-        }
-        if (TextUtils.isEmpty(getSku())) {
-            throw new IllegalArgumentException("SKU cannot be empty.");
-        }
-        if (TextUtils.isEmpty(d())) {
-            throw new IllegalArgumentException("SkuType cannot be empty.");
         }
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for FastBLE's BleDevice: a found or connected device, holding the framework's
-// BluetoothDevice with the RSSI and scan record of the result that reported it.
+// BluetoothDevice with the RSSI of the result that reported it.
 // Hands on to that BluetoothDevice for name and address.
 package com.clj.fastble.data;
 
@@ -8,14 +8,10 @@ import android.bluetooth.BluetoothDevice;
 public class BleDevice {
     private final BluetoothDevice device;
     private final int rssi;
-    private final byte[] scanRecord;
-    private final long timestampNanos;
 
-    public BleDevice(BluetoothDevice device, int rssi, byte[] scanRecord, long timestampNanos) {
+    public BleDevice(BluetoothDevice device, int rssi) {
         this.device = device;
         this.rssi = rssi;
-        this.scanRecord = scanRecord;
-        this.timestampNanos = timestampNanos;
     }
 
     public BluetoothDevice getDevice() {
@@ -37,13 +33,5 @@ public class BleDevice {
 
     public int getRssi() {
         return rssi;
-    }
-
-    public byte[] getScanRecord() {
-        return scanRecord;
-    }
-
-    public long getTimestampNanos() {
-        return timestampNanos;
     }
 }

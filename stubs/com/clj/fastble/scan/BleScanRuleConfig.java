@@ -1,18 +1,13 @@
-// Stand-in for FastBLE's BleScanRuleConfig: the service-UUID filter, auto-connect flag and scan
-// length that BleManager applies to its scans and connects.
+// Stand-in for FastBLE's BleScanRuleConfig: the auto-connect flag and scan length that BleManager
+// applies to its scans and connects. A service-UUID filter is taken but not kept: the app sets none.
 // Hands on to nothing.
 package com.clj.fastble.scan;
 
 import java.util.UUID;
 
 public class BleScanRuleConfig {
-    private UUID[] serviceUuids;
     private boolean autoConnect;
     private long scanTimeOut = 10000;
-
-    public UUID[] getServiceUuids() {
-        return serviceUuids;
-    }
 
     public boolean isAutoConnect() {
         return autoConnect;
@@ -26,7 +21,6 @@ public class BleScanRuleConfig {
         private final BleScanRuleConfig config = new BleScanRuleConfig();
 
         public Builder setServiceUuids(UUID[] uuids) {
-            config.serviceUuids = uuids;
             return this;
         }
 
