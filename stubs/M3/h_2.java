@@ -1,8 +1,11 @@
 // Stands for kotlin.jvm.internal.Intrinsics under shrunk member names (a = areEqual, b = checkNotNull,
-// d = checkNotNullExpressionValue, e = checkNotNullParameter); hands on to the served Intrinsics.
+// d = checkNotNullExpressionValue, e = checkNotNullParameter); a hands on to the served Intrinsics,
+// b, d and e to runtime.Preconditions.
 package M3;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import runtime.Preconditions;
 
 public final class h_2 {
     private h_2() {
@@ -13,14 +16,14 @@ public final class h_2 {
     }
 
     public static void b(Object value) {
-        Intrinsics.checkNotNull(value);
+        Preconditions.checkNotNull(value);
     }
 
     public static void d(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
+        Preconditions.checkNotNullExpressionValue(value, expression);
     }
 
     public static void e(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
+        Preconditions.checkNotNullParameter(value, paramName);
     }
 }

@@ -1,4 +1,5 @@
-// Stands for an R8 string-concatenation outline: b(s) = new StringBuilder().append(s).
+// Stands for an R8 string-concatenation outline: b(s) = new StringBuilder().append(s); hands on to
+// text.Strings.builderOf.
 package q;
 
 public final class e_2 {
@@ -6,6 +7,6 @@ public final class e_2 {
     }
 
     public static StringBuilder b(String s) {
-        return new StringBuilder().append(s);
+        return text.Strings.builderOf(s);
     }
 }

@@ -27,10 +27,10 @@ public class Preconditions {
     }
 
     public static void requireNonNullParameter(Object value, String paramName) {
-        Intrinsics.checkNotNullParameter(value, paramName);
+        checkNotNullParameter(value, paramName);
     }
 
     public static void requireNonNullValue(Object value, String expression) {
-        Intrinsics.checkNotNullExpressionValue(value, expression);
+        checkNotNullExpressionValue(value, expression);
     }
 }

@@ -1,5 +1,6 @@
 package base;
 
+import com.braremex.finder.util.BluetoothSearchUtil;
 import com.braremex.finder.util.GoogleBillUtil;
 import com.braremex.finder.util.PreferenceDataUtil;
 
@@ -10,9 +11,10 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The app's {@code by inject()} initializers: a root-scope singleton from the started container,
- * whoever the owner is. Variant 4: GoogleBillUtil; variant 6: PreferenceDataUtil.
+ * whoever the owner is. Variant 3 (SearchUtilFactory): BluetoothSearchUtil; variant 4:
+ * GoogleBillUtil; variant 6: PreferenceDataUtil.
  */
-public final class InitializerLambda extends Lambda<Object> implements Function0<Object> {
+public class InitializerLambda extends Lambda<Object> implements Function0<Object> {
     public final Object owner;
     public final int variant;
 
@@ -25,6 +27,8 @@ public final class InitializerLambda extends Lambda<Object> implements Function0
     @Override
     public final Object invoke() {
         switch (variant) {
+            case 3:
+                return KoinGlobalContext.koinApplication.get(BluetoothSearchUtil.class);
             case 4:
                 return KoinGlobalContext.koinApplication.get(GoogleBillUtil.class);
             case 6:

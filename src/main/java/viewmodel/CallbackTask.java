@@ -2,16 +2,14 @@ package viewmodel;
 
 import V3.t_2;
 
-import ui.FragmentCallback;
-
 /**
- * Launched on the view model's scope when the finder page's vibration mode is turned on; it runs
- * the callback.
+ * Launched on the view model's scope when the finder page's vibration mode is turned on (a
+ * FragmentCallback), or, as AdvanceCollector, when the walkthrough ends; it runs the callback.
  */
-public final class CallbackTask extends F3.f implements L3.p_2 {
-    public final FragmentCallback callback;
+public class CallbackTask extends F3.f implements L3.p_2 {
+    public final functions.Function0 callback;
 
-    public CallbackTask(FragmentCallback callback, D3.d_2 cont) {
+    public CallbackTask(functions.Function0 callback, D3.d_2 cont) {
         super(2, cont);
         this.callback = callback;
     }

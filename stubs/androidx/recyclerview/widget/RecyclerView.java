@@ -1,10 +1,12 @@
 // Stands for androidx.recyclerview.widget.RecyclerView (recyclerview AAR) with a vertical linear
 // layout: a LinearLayout that makes one view holder per adapter position, binds it and stacks its
-// view, and does so again whenever the adapter's observable reports a change.
+// view, and does so again whenever the adapter's observable reports a change. The ViewPager2 stub
+// uses its static observe and bindAll for the same work.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import java.util.ArrayList;
@@ -39,7 +41,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     private RecyclerAdapter adapter;
-    private final Runnable onChanged = this::bindAll;
+    private final Runnable onChanged = () -> bindAll(this, adapter);
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -59,26 +61,33 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void setAdapter(RecyclerAdapter adapter) {
-        if (this.adapter != null) {
-            this.adapter.observable.unregisterObserver(onChanged);
-        }
+        observe(this.adapter, adapter, onChanged);
         this.adapter = adapter;
+        bindAll(this, adapter);
+    }
+
+    /** Moves onChanged from the old adapter's observable (if any) to the new one's (if any). */
+    public static void observe(RecyclerAdapter old, RecyclerAdapter adapter, Runnable onChanged) {
+        if (old != null) {
+            old.observable.unregisterObserver(onChanged);
+        }
         if (adapter != null) {
             adapter.observable.registerObserver(onChanged);
         }
-        bindAll();
     }
 
-    private void bindAll() {
-        removeAllViews();
+    /** Replaces parent's views with one bound holder view per adapter position; returns how many. */
+    public static int bindAll(ViewGroup parent, RecyclerAdapter adapter) {
+        parent.removeAllViews();
         if (adapter == null) {
-            return;
+            return 0;
         }
         int count = adapter.getItemCount();
         for (int position = 0; position < count; position++) {
-            W_2 holder = adapter.onCreateViewHolder(this, 0);
+            W_2 holder = adapter.onCreateViewHolder(parent, 0);
             adapter.onBindViewHolder(holder, position);
-            addView(holder.a);
+            parent.addView(holder.a);
         }
+        return count;
     }
 }

@@ -10,9 +10,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 
-import l0.W_2;
 import recycler.RecyclerAdapter;
 
 public class ViewPager2 extends FrameLayout {
@@ -74,14 +75,9 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public void setAdapter(RecyclerAdapter adapter) {
-        if (this.adapter != null) {
-            this.adapter.observable.unregisterObserver(onChanged);
-        }
+        RecyclerView.observe(this.adapter, adapter, onChanged);
         this.adapter = adapter;
         currentItem = 0;
-        if (adapter != null) {
-            adapter.observable.registerObserver(onChanged);
-        }
         bindAll();
     }
 
@@ -116,16 +112,7 @@ public class ViewPager2 extends FrameLayout {
     }
 
     private void bindAll() {
-        removeAllViews();
-        if (adapter == null) {
-            return;
-        }
-        int count = adapter.getItemCount();
-        for (int position = 0; position < count; position++) {
-            W_2 holder = adapter.onCreateViewHolder(this, 0);
-            adapter.onBindViewHolder(holder, position);
-            addView(holder.a);
-        }
+        int count = RecyclerView.bindAll(this, adapter);
         currentItem = Math.max(0, Math.min(currentItem, count - 1));
         showCurrent();
     }
