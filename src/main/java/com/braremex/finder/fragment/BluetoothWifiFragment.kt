@@ -14,6 +14,7 @@ import androidx.fragment.app.H_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.adapter.BaseViewModel
+import com.braremex.finder.R
 import com.braremex.finder.data.WifiData
 import com.braremex.finder.util.NetData
 import app.databinding.LottieLinearBinding
@@ -23,6 +24,7 @@ import receiver.WifiStateReceiver
 import ui.NavigationHost
 import util.hasPermission
 import app.viewmodel.WifiViewModel
+import java.io.Serializable
 import java.util.ArrayList
 
 /**
@@ -65,8 +67,12 @@ class BluetoothWifiFragment : NavigationHost() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A finished scan's hosts open the host list once; the value is cleared so coming back doesn't reopen it.
-        viewModel.wifiListSource.observe(viewLifecycleOwner) { if (it != null) { viewModel.wifiListSource.value = null
-            navigate(com.braremex.finder.R.id.nav_wifi_list, Bundle().apply { putSerializable("data", it as java.io.Serializable) }) } }
+        viewModel.wifiListSource.observe(viewLifecycleOwner) {
+            if (it != null) {
+                viewModel.wifiListSource.value = null
+                navigate(R.id.nav_wifi_list, Bundle().apply { putSerializable("data", it as Serializable) })
+            }
+        }
         viewModel.events3.observe(viewLifecycleOwner) { scanWifi(true) }
     }
 

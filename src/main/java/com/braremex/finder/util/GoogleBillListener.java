@@ -4,6 +4,7 @@ import functions.Function0;
 
 import billing.BillingResult;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class GoogleBillListener {
@@ -24,6 +25,6 @@ public final class GoogleBillListener {
 	}
 
 	public void onSkuDetailsResponse(BillingResult billingResult, List list) {
-		GoogleBillUtil.forwardGetDetail(this.util, this.listener, billingResult, list == null ? null : new java.util.ArrayList(list));
+		GoogleBillUtil.forwardGetDetail(this.util, this.listener, billingResult, list == null ? null : new ArrayList(list));
 	}
 }
