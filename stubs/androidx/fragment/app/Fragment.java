@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
-    /** mCalled: the app's D/C overrides set it; nothing reads it. */
+    /** mCalled: some of the app's overrides set it; nothing reads it. */
     public boolean L;
 
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
