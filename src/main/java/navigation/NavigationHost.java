@@ -2,7 +2,7 @@ package navigation;
 
 /**
  * The navigation face of the app's fragment base (base.BaseFragment): open a destination, go back,
- * and a refresh hook that runs before a page closes.
+ * and a refresh hook.
  */
 public interface NavigationHost {
     void navigate(int id);

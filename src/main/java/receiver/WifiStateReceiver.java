@@ -13,8 +13,8 @@ import com.braremex.finder.util.NetData;
 
 /**
  * Variant 3: a network change reaches the Wi-Fi scan page, which reads its own address again and
- * shows the name of the network it is on ("None" when there is none). It does nothing once the
- * page has left its activity, since the page never unregisters it.
+ * shows the name of the network it is on ("None" when there is none). The page registers it while
+ * its view exists.
  */
 public final class WifiStateReceiver extends BroadcastReceiver {
     public final int variant;

@@ -169,20 +169,20 @@ public final class BluetoothItemBinding extends SwipeItemBinding implements Clic
                 bName = null;
                 icon = 0;
             }
-            // Example with items A, B, C, D at positions 0 to 3 and only B selected. A hides its
-            // status because it is at position 0. B shows it because B is selected. C hides it
-            // because B before it is selected. D shows it because C is not selected.
+            // The status heads each group of the sorted list. With items A, B, C at positions 0 to
+            // 2 and A, B selected: A shows it because it is at position 0, B hides it because it is
+            // selected past position 0, and C shows it because B before it is selected.
             if (presenter != null) {
                 final String mac = device.getMac();
                 final List<String> selectedMacs = presenter.selectedMacs;
                 if (selectedMacs.contains(mac)) {
-                    showStatus = position != 0;
+                    showStatus = position == 0;
                 } else if (position != 0) {
                     // Only the local copy is decremented. The position field keeps its value.
                     position--;
-                    showStatus = !selectedMacs.contains(((BlueData) presenter.items.get(position)).getMac());
+                    showStatus = selectedMacs.contains(((BlueData) presenter.items.get(position)).getMac());
                 } else {
-                    showStatus = false;
+                    showStatus = true;
                 }
             } else {
                 showStatus = false;

@@ -90,9 +90,7 @@ public final class BluetoothListBinding extends FragmentListBinding implements C
             case 2: {
                 final NavigationHost fragment2 = this.fragment;
                 if (fragment2 != null) {
-                    // Refresh runs first, then close.
                     fragment2.refresh();
-                    fragment2.close();
                     return;
                 }
                 return;

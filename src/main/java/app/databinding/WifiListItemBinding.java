@@ -95,13 +95,11 @@ public final class WifiListItemBinding extends WifiListBinding implements ClickH
                     return;
                 }
                 return;
-            // A label tap runs onLabelClick and then onActionClick; an icon tap runs only
-            // onActionClick.
+            // A label tap runs only onLabelClick; an icon tap runs only onActionClick.
             case 2:
                 fragment = this.fragment;
                 if (fragment != null) {
                     fragment.onLabelClick();
-                    fragment.onActionClick();
                     return;
                 }
                 return;

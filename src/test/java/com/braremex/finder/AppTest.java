@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -128,6 +129,15 @@ public abstract class AppTest {
         app().sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND)
                 .putExtra(BluetoothDevice.EXTRA_DEVICE, device).putExtra(BluetoothDevice.EXTRA_RSSI, (short) rssi));
         idle();
+    }
+
+    /** How many receivers of this class are registered with the app. */
+    protected static int receivers(Class<?> type) {
+        int count = 0;
+        for (ShadowApplication.Wrapper w : shadowOf(app()).getRegisteredReceivers()) {
+            count += type.isInstance(w.broadcastReceiver) ? 1 : 0;
+        }
+        return count;
     }
 
     /** Opens the finder page the user's way: the scan screen finds the device, then its (first) row is tapped. */

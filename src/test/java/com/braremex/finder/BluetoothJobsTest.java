@@ -41,6 +41,7 @@ import com.braremex.finder.fragment.BluetoothFragment;
 import com.braremex.finder.fragment.BluetoothListFragment;
 import com.braremex.finder.fragment.BluetoothSubFragment;
 import com.braremex.finder.ui.MainActivity;
+import com.braremex.finder.util.BluetoothReceiver;
 import com.braremex.finder.util.BluetoothSearchUtil;
 
 import globalcontext.KoinGlobalContext;
@@ -109,6 +110,11 @@ public class BluetoothJobsTest extends AppTest {
         tap(((DeviceListBinding) scan.binding).iconView);
         BluetoothListFragment list = (BluetoothListFragment) screen(activity);
         assertEquals(Arrays.asList(A, C, B), macs(list.adapter.items));
+        // Each group's first row heads it: "Saved devices" over A, "Other devices" over B.
+        for (int i = 0; i < 3; i++) {
+            assertEquals(i == 1 ? View.GONE : View.VISIBLE, row(list, i).statusText.getVisibility());
+        }
+        assertEquals("Other devices", text(row(list, 2).statusText));
 
         tap(row(list, 0).contentArea);
         assertEquals(Arrays.asList(C), preferences().getBluetooth());
@@ -125,6 +131,8 @@ public class BluetoothJobsTest extends AppTest {
         touch(swipe, swipe.getWidth() - row(list, 1).deleteArea.getWidth() / 2f, swipe.getHeight() / 2f);
         assertEquals(B, finderDevice(activity));
         back(activity);
+        tap(((BluetoothListBinding) ((BluetoothListFragment) screen(activity)).binding).refreshButton);
+        assertTrue(screen(activity) instanceof BluetoothListFragment);
         tap(((BluetoothListBinding) ((BluetoothListFragment) screen(activity)).binding).closeButton);
         assertTrue(screen(activity) instanceof BluetoothFragment);
     }
@@ -159,6 +167,7 @@ public class BluetoothJobsTest extends AppTest {
 
         tap(binding.backButton);
         assertTrue(screen(activity) instanceof BluetoothFragment);
+        assertEquals(1, receivers(BluetoothReceiver.class));
         assertFalse(finder.alertRepeater.running);
         assertTrue(shadowOf(gatt).isClosed());
         shadowOf(gatt).setRssi(-40);

@@ -55,7 +55,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import receiver.WifiStateReceiver;
@@ -188,16 +187,13 @@ public class NetworkJobsTest extends AppTest {
         for (int scan = 0; scan < 2; scan++) {
             ((WifiFragmentBinding) f.getMBinding()).scanButton.performClick();
             assertEquals(254, awaitHostList(a).size());
+            assertEquals(0, receivers(WifiStateReceiver.class));
             ((WifiListItemBinding) ((BluetoothWifiListFragment) screen(a)).getMBinding()).iconView.performClick();
             idle();
             assertSame(f, screen(a));
         }
         assertEquals(254, f.getViewModel().count.d());
-        int receivers = 0;
-        for (ShadowApplication.Wrapper w : shadowOf(app()).getRegisteredReceivers()) {
-            receivers += w.broadcastReceiver instanceof WifiStateReceiver ? 1 : 0;
-        }
-        assertEquals(1, receivers);
+        assertEquals(1, receivers(WifiStateReceiver.class));
     }
 
     @Test
@@ -253,6 +249,9 @@ public class NetworkJobsTest extends AppTest {
         assertSame(other, ((BluetoothWifiDetailFragment) screen(a)).wifiData.d());
         ((BluetoothWifiDetailFragment) screen(a)).binding.primaryIcon.performClick();
         idle();
+        ((WifiListItemBinding) list).labelView.performClick();
+        idle();
+        assertTrue(screen(a) instanceof BluetoothWifiListFragment);
         ((WifiListItemBinding) list).iconView.performClick();
         idle();
         assertSame(f, screen(a));

@@ -78,6 +78,7 @@ public final class BluetoothFragment extends BaseFragment {
     public final Lazy searchUtilLazy = ViewUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SearchUtilFactory(this, 3));
     public final p_2 permissionLauncher;
     public DeviceAdapter adapter;
+    public BluetoothReceiver receiver;
 
     public BluetoothFragment() {
         super();
@@ -205,8 +206,9 @@ public final class BluetoothFragment extends BaseFragment {
         if (deviceListBinding4 != null) {
             deviceListBinding4.recyclerView.setAdapter(dataBindingAdapter);
             // A new receiver for device-found broadcasts is registered each time the view is
-            // created.
-            N().registerReceiver(new BluetoothReceiver(new DeviceFoundHandler(1, this)), new IntentFilter("android.bluetooth.device.action.FOUND"));
+            // created, and unregistered in onDestroyView.
+            this.receiver = new BluetoothReceiver(new DeviceFoundHandler(1, this));
+            N().registerReceiver(this.receiver, new IntentFilter("android.bluetooth.device.action.FOUND"));
             BluetoothDetailBaseBinding deviceListBinding5 = this.binding;
             if (deviceListBinding5 != null) {
                 ViewGroup.LayoutParams layoutParams = deviceListBinding5.container.getLayoutParams();
@@ -279,6 +281,12 @@ public final class BluetoothFragment extends BaseFragment {
         if (hasBluetoothPermissions()) {
             getSearchUtil().stop();
         }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        N().unregisterReceiver(this.receiver);
     }
 
     @Override

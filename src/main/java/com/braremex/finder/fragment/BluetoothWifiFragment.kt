@@ -90,6 +90,15 @@ class BluetoothWifiFragment : NavigationHost() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The receiver goes with the view; the next view registers its own.
+        if (viewModel.hasError.value == true) {
+            requireContext().unregisterReceiver(receiver)
+            viewModel.hasError.value = false
+        }
+    }
+
     fun scanWifi(enabled: Boolean) {
         if (!requireActivity().hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
             // enabled = true asks for the permission and returns; the launcher result comes back
