@@ -1,6 +1,6 @@
 package app.adapter;
 
-import M3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,10 +49,10 @@ public abstract class DataBindingAdapter extends y_2 {
      */
     @Override // l0.y_2
     public final W_2 d(ViewGroup parent) {
-        h_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ViewDataBinding binding = DataBindingUtil.a(getLayoutId(), inflater, parent);
-        h_2.d(binding, "inflate(LayoutInflater.f\u2026viewType), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026viewType), parent, false)");
         View root = binding.f;
         return new BindingViewHolder(root);
     }

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import M3.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -30,7 +30,7 @@ public final class NavigateEvent extends UiEvent {
             return false;
         }
         NavigateEvent navigateEvent = (NavigateEvent) other;
-        return h_2.a(this.bundle, navigateEvent.bundle);
+        return Intrinsics.areEqual(this.bundle, navigateEvent.bundle);
     }
 
     @Override

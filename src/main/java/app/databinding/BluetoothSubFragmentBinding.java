@@ -19,7 +19,7 @@ import androidx.lifecycle.A_2;
 
 import ui.ViewUtils;
 import adapter.BindingAdapters;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import base.NavigationHost;
 import callback.ClickHandler;
 import callback.ClickListener;
@@ -440,7 +440,7 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
                   GoogleBillUtil billUtil = fragment.getBillUtil();
                   // The current plan is checked for null before it is narrowed to an int for buy.
                   Object plan = fragment.selectedPlan.d();
-                  Preconditions.checkNotNull(plan);
+                  Intrinsics.checkNotNull(plan);
                   billUtil.buy(((Number) plan).intValue());
                }
                break;

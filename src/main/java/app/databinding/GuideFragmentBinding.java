@@ -11,7 +11,7 @@ import android.widget.TextView;
 import adapters.BindingAdapters;
 import callback.ClickHandler;
 import callback.ClickListener;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import ui.ViewUtils;
 
 import com.braremex.finder.R;
@@ -238,7 +238,7 @@ public final class GuideFragmentBinding extends BluetoothGuideBinding implements
 				fragment.navigate(R.id.action_to_testFragment);
 			else {
                 Object stateIntData = liveStateData.d();
-                Preconditions.checkNotNull(stateIntData);
+                Intrinsics.checkNotNull(stateIntData);
                 liveStateData.i(((Number) stateIntData).intValue() + 1);
             }
 		}

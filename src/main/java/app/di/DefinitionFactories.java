@@ -14,7 +14,7 @@ import parameters.DefinitionParameters;
 
 import runtime.ClassLookup;
 import runtime.LambdaBase;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import scope.DependencyScope;
 
@@ -61,15 +61,15 @@ public final class DefinitionFactories extends LambdaBase implements DeviceFound
       case 0: {
          DependencyScope resolver = (DependencyScope)arg1;
          DefinitionParameters params = (DefinitionParameters)arg2;
-         Preconditions.requireNonNullParameter(resolver, "$this$single");
-         Preconditions.requireNonNullParameter(params, "it");
+         Intrinsics.checkNotNullParameter(resolver, "$this$single");
+         Intrinsics.checkNotNullParameter(params, "it");
          return new PreferenceDataUtil((Context)resolver.resolve(ClassLookup.of(Context.class), null));
       }
       case 1: {
          DependencyScope resolver = (DependencyScope)arg1;
          DefinitionParameters params = (DefinitionParameters)arg2;
-         Preconditions.requireNonNullParameter(resolver, "$this$single");
-         Preconditions.requireNonNullParameter(params, "it");
+         Intrinsics.checkNotNullParameter(resolver, "$this$single");
+         Intrinsics.checkNotNullParameter(params, "it");
          // PreferenceDataUtil is resolved from the same scope, so it must be registered wherever
          // GoogleBillUtil is.
          return new GoogleBillUtil((Context)resolver.resolve(ClassLookup.of(Context.class), null), (PreferenceDataUtil)resolver.resolve(ClassLookup.of(PreferenceDataUtil.class), null));
@@ -77,8 +77,8 @@ public final class DefinitionFactories extends LambdaBase implements DeviceFound
       case 2: {
          DependencyScope resolver = (DependencyScope)arg1;
          DefinitionParameters params = (DefinitionParameters)arg2;
-         Preconditions.requireNonNullParameter(resolver, "$this$single");
-         Preconditions.requireNonNullParameter(params, "it");
+         Intrinsics.checkNotNullParameter(resolver, "$this$single");
+         Intrinsics.checkNotNullParameter(params, "it");
          // RateDataControl is registered as a factory, so this singleton gets its own fresh
          // instance, made once.
          return new ScanningWifiUtil((RateDataControl)resolver.resolve(ClassLookup.of(RateDataControl.class), null));
@@ -86,15 +86,15 @@ public final class DefinitionFactories extends LambdaBase implements DeviceFound
       case 3: {
          DependencyScope resolver = (DependencyScope)arg1;
          DefinitionParameters params = (DefinitionParameters)arg2;
-         Preconditions.requireNonNullParameter(resolver, "$this$single");
-         Preconditions.requireNonNullParameter(params, "it");
+         Intrinsics.checkNotNullParameter(resolver, "$this$single");
+         Intrinsics.checkNotNullParameter(params, "it");
          return new BluetoothSearchUtil((Context)resolver.resolve(ClassLookup.of(Context.class), null));
       }
       case 4: {
          DependencyScope resolver = (DependencyScope)arg1;
          DefinitionParameters params = (DefinitionParameters)arg2;
-         Preconditions.requireNonNullParameter(resolver, "$this$factory");
-         Preconditions.requireNonNullParameter(params, "it");
+         Intrinsics.checkNotNullParameter(resolver, "$this$factory");
+         Intrinsics.checkNotNullParameter(params, "it");
          // This is the only branch that takes nothing from the scope. The "$this$factory" text
          // only changes the failure message.
          return new RateDataControl();
@@ -102,8 +102,8 @@ public final class DefinitionFactories extends LambdaBase implements DeviceFound
       case 5: {
          DependencyScope resolver = (DependencyScope)arg1;
          DefinitionParameters params = (DefinitionParameters)arg2;
-         Preconditions.requireNonNullParameter(resolver, "$this$viewModel");
-         Preconditions.requireNonNullParameter(params, "it");
+         Intrinsics.checkNotNullParameter(resolver, "$this$viewModel");
+         Intrinsics.checkNotNullParameter(params, "it");
          // Both view model branches resolve the utilities registered as singletons in the app
          // module, so every view model shares the same GoogleBillUtil and PreferenceDataUtil.
          return new BluetoothViewModel((GoogleBillUtil)resolver.resolve(ClassLookup.of(GoogleBillUtil.class), null), (PreferenceDataUtil)resolver.resolve(ClassLookup.of(PreferenceDataUtil.class), null));
@@ -111,8 +111,8 @@ public final class DefinitionFactories extends LambdaBase implements DeviceFound
       default: {
          DependencyScope resolver = (DependencyScope)arg1;
          DefinitionParameters params = (DefinitionParameters)arg2;
-         Preconditions.requireNonNullParameter(resolver, "$this$viewModel");
-         Preconditions.requireNonNullParameter(params, "it");
+         Intrinsics.checkNotNullParameter(resolver, "$this$viewModel");
+         Intrinsics.checkNotNullParameter(params, "it");
          return new WifiViewModel((PreferenceDataUtil)resolver.resolve(ClassLookup.of(PreferenceDataUtil.class), null), (ScanningWifiUtil)resolver.resolve(ClassLookup.of(ScanningWifiUtil.class), null));
       }
       }

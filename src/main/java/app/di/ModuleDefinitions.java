@@ -28,7 +28,7 @@ import registry.ScopeRegistry;
 import runtime.ClassLookup;
 import runtime.ClassRef;
 import runtime.LambdaBase;
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.BluetoothViewModel;
 import app.viewmodel.WifiViewModel;
@@ -57,7 +57,7 @@ public final class ModuleDefinitions extends LambdaBase implements SingleArgFunc
       switch(this.variant) {
       case 0:
          DefinitionModule definitions = (DefinitionModule)arg;
-         Preconditions.requireNonNullParameter(definitions, "$this$module");
+         Intrinsics.checkNotNullParameter(definitions, "$this$module");
          // factory, kind, type and provider are reused for each entry below. kind becomes Factory
          // at the RateDataControl entry, so an entry added after it stays a factory unless kind is
          // reset.
@@ -117,7 +117,7 @@ public final class ModuleDefinitions extends LambdaBase implements SingleArgFunc
       // never touches eagerInstances.
       default:
          DefinitionModule viewModels = (DefinitionModule)arg;
-         Preconditions.requireNonNullParameter(viewModels, "$this$module");
+         Intrinsics.checkNotNullParameter(viewModels, "$this$module");
          DefinitionFactories viewModelFactory = DefinitionFactories.billViewModel;
          DefinitionKind factoryKind = DefinitionKind.Factory;
          ClassRef viewModelType = ClassLookup.of(BluetoothViewModel.class);

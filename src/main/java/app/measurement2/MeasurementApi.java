@@ -15,7 +15,7 @@ import continuation.ContinuationHandle;
 
 import core.UnitValue;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import suspension.CoroutineState;
 
@@ -27,11 +27,11 @@ public final class MeasurementApi extends i0.d_2 {
     * it again.
     */
    public MeasurementApi(Context context) {
-      Preconditions.requireNonNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Object service = context.getSystemService(MeasurementManager.class);
-      Preconditions.requireNonNullValue(service, "context.getSystemService…:class.java\n            )");
+      Intrinsics.checkNotNullExpressionValue(service, "context.getSystemService…:class.java\n            )");
       MeasurementManager manager = (MeasurementManager)service;
-      Preconditions.requireNonNullParameter(manager, "mMeasurementManager");
+      Intrinsics.checkNotNullParameter(manager, "mMeasurementManager");
       this.measurementManager = manager;
    }
 

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.adapter.BaseViewModel;
@@ -28,8 +30,8 @@ public final class BluetoothViewModel extends BaseViewModel {
 
     public BluetoothViewModel(GoogleBillUtil googleUtil, PreferenceDataUtil preferenceUtils) {
         super();
-        M3.h_2.e(googleUtil, "googleUtil");
-        M3.h_2.e(preferenceUtils, "preferenceUtils");
+        Intrinsics.checkNotNullParameter(googleUtil, "googleUtil");
+        Intrinsics.checkNotNullParameter(preferenceUtils, "preferenceUtils");
         this.googleBillUtil = googleUtil;
         this.eventChannel2 = new q3.b_2();
         this.events2 = eventChannel2;
@@ -50,7 +52,7 @@ public final class BluetoothViewModel extends BaseViewModel {
     public final void addDevice(BlueData device) {
         ArrayList currentList = new ArrayList();
         Object value = devices.d();
-        M3.h_2.b(value);
+        Intrinsics.checkNotNull(value);
         currentList.addAll((Collection) value);
 
         // 避免重复添加
@@ -77,7 +79,7 @@ public final class BluetoothViewModel extends BaseViewModel {
     public final void toggleSecond() {
         MutableLiveData enabled = this.secondEnabled;
         Object current = enabled.d();
-        M3.h_2.b(current);
+        Intrinsics.checkNotNull(current);
         boolean value = !(Boolean) current;
 
         enabled.i(value);

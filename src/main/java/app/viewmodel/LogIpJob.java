@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import V3.t_2;
 
 import android.util.Log;
@@ -37,7 +39,7 @@ public final class LogIpJob extends F3.f implements L3.p_2 {
         a.a_2.y(obj);
         MutableLiveData countData = this.viewModel.count;
         Object value = countData.d();
-        M3.h_2.b(value);
+        Intrinsics.checkNotNull(value);
         // count must already hold a number; WifiViewModel starts it at 0.
         countData.i(Integer.valueOf(((Number) value).intValue() + 1));
         WifiData data = (WifiData) this.wifiData.a;

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import V3.t_2;
 
 public final class ProgressUpdater extends F3.f implements L3.p_2 {
@@ -35,7 +37,7 @@ public final class ProgressUpdater extends F3.f implements L3.p_2 {
         // 每 500ms 更新一次进度，直到 isScanning 为 true
         while (true) {
             Object value = this.viewModel.isScanning.d();
-            M3.h_2.b(value);
+            Intrinsics.checkNotNull(value);
             if (((Boolean) value).booleanValue()) {
                 return z3.k_2.a;
             }

@@ -1,5 +1,7 @@
 package app.viewmodel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.MutableLiveData;
 
 import app.adapter.BaseViewModel;
@@ -44,8 +46,8 @@ public final class WifiViewModel extends BaseViewModel {
     public WifiViewModel(PreferenceDataUtil mPreferenceUtil, ScanningWifiUtil scanningUtil) {
         super();
 
-        M3.h_2.e(mPreferenceUtil, "mPreferenceUtil");
-        M3.h_2.e(scanningUtil, "scanningUtil");
+        Intrinsics.checkNotNullParameter(mPreferenceUtil, "mPreferenceUtil");
+        Intrinsics.checkNotNullParameter(scanningUtil, "scanningUtil");
         this.scanningUtil = scanningUtil;
         this.eventChannel3 = new q3.b_2();
         this.events3 = eventChannel3;

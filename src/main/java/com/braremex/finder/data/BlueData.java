@@ -1,6 +1,6 @@
 package com.braremex.finder.data;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Formatter;
@@ -17,8 +17,8 @@ public final class BlueData implements Serializable {
     private final int rssi;
 
     public BlueData(String name, String mac, int rssi, int icon, int bigIcon) {
-        Preconditions.checkNotNullParameter(name, "name");
-        Preconditions.checkNotNullParameter(mac, "mac");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(mac, "mac");
         this.name = name;
         this.mac = mac;
         this.rssi = rssi;
@@ -51,7 +51,7 @@ public final class BlueData implements Serializable {
         // For example, rssi -84 gives 10^((84-59)/25) = 10, formatted as "10.00", and rssi -59
         // gives "1.00". Formatter uses the default locale, so the decimal separator can vary.
         String formatter = new Formatter().format("%.2f", Double.valueOf(Math.pow(10.0d, ((double) (Math.abs(this.rssi) - 59)) / 25.0d))).toString();
-        Preconditions.checkNotNullExpressionValue(formatter, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(formatter, "toString(...)");
         return formatter;
     }
 

@@ -1,6 +1,6 @@
 package com.braremex.finder.data;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -26,13 +26,13 @@ public final class WifiHistoryData implements Serializable {
     }
 
     public final void setList(List<WifiData> list) {
-        Preconditions.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.list = list;
     }
 
     public WifiHistoryData(List<WifiData> list, long time, String address) {
-        Preconditions.checkNotNullParameter(list, "list");
-        Preconditions.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(address, "address");
         // The list is stored as passed, so the caller's later changes to it show through getList.
         this.list = list;
         this.time = time;

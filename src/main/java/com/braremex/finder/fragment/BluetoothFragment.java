@@ -40,7 +40,7 @@ import base.VibrationHelper;
 
 import host.ActivityHost;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -97,7 +97,7 @@ public final class BluetoothFragment extends BaseFragment {
         // Throws if called before onCreateView has assigned binding.
         BluetoothDetailBaseBinding deviceListBinding = binding;
         if (deviceListBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         LottieAnimationView lottieAnimationView = deviceListBinding.lottieView;
@@ -152,13 +152,13 @@ public final class BluetoothFragment extends BaseFragment {
         DataBindingAdapter dataBindingAdapter = adapter;
         // adapter is created in onCreateView, so a scan before then throws.
         if (dataBindingAdapter == null) {
-            Preconditions.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         dataBindingAdapter.items.clear();
         RecyclerAdapter dataBindingAdapter2 = adapter;
         if (dataBindingAdapter2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         dataBindingAdapter2.observable.notifyChanged();
@@ -172,14 +172,14 @@ public final class BluetoothFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         BluetoothDetailBaseBinding inflated = (BluetoothDetailBaseBinding) DataBindingUtil.a(2131492900, layoutInflater, null);
-        Preconditions.checkNotNullExpressionValue(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         inflated.X(this);
         BluetoothDetailBaseBinding deviceListBinding = this.binding;
         if (deviceListBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         BluetoothViewModel viewModel = getViewModel();
@@ -193,7 +193,7 @@ public final class BluetoothFragment extends BaseFragment {
         deviceListBinding2.U();
         BluetoothDetailBaseBinding deviceListBinding3 = this.binding;
         if (deviceListBinding3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         ColorUtil.applyColors(deviceListBinding3.container, N().getResources().getColor(2131034914), N().getResources().getColor(2131034903), -4);
@@ -229,42 +229,42 @@ public final class BluetoothFragment extends BaseFragment {
                             ViewDataBinding deviceListBinding9 = this.binding;
                             if (deviceListBinding9 != null) {
                                 View view = deviceListBinding9.f;
-                                Preconditions.checkNotNullExpressionValue(view, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                                 return view;
                             } else {
-                                Preconditions.throwUninitializedPropertyAccessException("mBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
                             }
                         } else {
-                            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                             throw null;
                         }
                     } else {
-                        Preconditions.throwUninitializedPropertyAccessException("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 } else {
-                    Preconditions.throwUninitializedPropertyAccessException("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             } else {
-                Preconditions.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
         } else {
-            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }
 
     @Override
     public final void H(View view, Bundle bundle) {
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.H(view, bundle);
         getViewModel().deviceList.e(m(), new ObserverAdapter(2, new BluetoothCallback(this, 2)));
         getViewModel().events2.e(m(), new ObserverAdapter(2, new BluetoothCallback(this, 3)));
         Object secondEnabled = getViewModel().secondEnabled.d();
-        Preconditions.checkNotNull(secondEnabled);
+        Intrinsics.checkNotNull(secondEnabled);
         // When secondEnabled is false, this sets the shared flag and the host's readyFlag, then
         // starts a scan that may request permissions. The host must be a MainActivity, or the cast
         // throws.

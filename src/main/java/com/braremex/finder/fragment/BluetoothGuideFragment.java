@@ -1,6 +1,6 @@
 package com.braremex.finder.fragment;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,14 +26,14 @@ public final class BluetoothGuideFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         BluetoothGuideBinding inflated = (BluetoothGuideBinding) DataBindingUtil.a(2131492902, layoutInflater, null);
-        Preconditions.checkNotNullExpressionValue(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         inflated.X(this);
         BluetoothGuideBinding guideBinding = this.binding;
         if (guideBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // The cast requires the inflated layout to produce a GuideFragmentBinding.
@@ -49,7 +49,7 @@ public final class BluetoothGuideFragment extends BaseFragment {
         this.stateLiveData.i(0);
         BluetoothGuideBinding guideBinding2 = this.binding;
         if (guideBinding2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // Uses the same colour pair and -4 argument as the Bluetooth list container.
@@ -57,10 +57,10 @@ public final class BluetoothGuideFragment extends BaseFragment {
         ViewDataBinding guideBinding3 = this.binding;
         if (guideBinding3 != null) {
             View view = guideBinding3.f;
-            Preconditions.checkNotNullExpressionValue(view, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
             return view;
         }
-        Preconditions.throwUninitializedPropertyAccessException("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package com.braremex.finder.fragment;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,14 +32,14 @@ public final class BluetoothManualFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ManualFragmentBindingBase inflated = (ManualFragmentBindingBase) DataBindingUtil.a(2131492903, layoutInflater, null);
-        Preconditions.checkNotNullExpressionValue(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         inflated.X(this);
         ManualFragmentBindingBase manualFragmentBindingBase = this.binding;
         if (manualFragmentBindingBase == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // The cast requires the inflated layout to produce a ManualFragmentBinding.
@@ -69,16 +69,16 @@ public final class BluetoothManualFragment extends BaseFragment {
                 ViewDataBinding manualFragmentBindingBase5 = this.binding;
                 if (manualFragmentBindingBase5 != null) {
                     View view = manualFragmentBindingBase5.f;
-                    Preconditions.checkNotNullExpressionValue(view, "getRoot(...)");
+                    Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                     return view;
                 }
-                Preconditions.throwUninitializedPropertyAccessException("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        Preconditions.throwUninitializedPropertyAccessException("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 }

@@ -1,6 +1,6 @@
 package com.braremex.finder.fragment;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,14 +22,14 @@ public final class BluetoothSettingFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         SettingFragmentBinding inflated = (SettingFragmentBinding) DataBindingUtil.a(2131492904, layoutInflater, null);
-        Preconditions.checkNotNullExpressionValue(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         inflated.X(this);
         SettingFragmentBinding settingFragmentBinding = this.binding;
         if (settingFragmentBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // The fragment must be assigned before the flag is set and U() runs.
@@ -44,10 +44,10 @@ public final class BluetoothSettingFragment extends BaseFragment {
         ViewDataBinding settingFragmentBinding3 = this.binding;
         if (settingFragmentBinding3 != null) {
             View view = settingFragmentBinding3.f;
-            Preconditions.checkNotNullExpressionValue(view, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
             return view;
         }
-        Preconditions.throwUninitializedPropertyAccessException("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 }

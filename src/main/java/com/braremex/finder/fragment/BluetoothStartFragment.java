@@ -1,6 +1,6 @@
 package com.braremex.finder.fragment;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +49,7 @@ public final class BluetoothStartFragment extends NavigationHost {
             Object value = stepState.d();
             // The step must already hold a number. It is set in w, so advancing before the view
             // exists fails here.
-            Preconditions.checkNotNull(value);
+            Intrinsics.checkNotNull(value);
             stepState.i(((Number) value).intValue() + 1);
             return;
         }
@@ -62,7 +62,7 @@ public final class BluetoothStartFragment extends NavigationHost {
         // navController is assigned in MainActivity.onCreate and is null only if this runs before
         // that.
         if (navController == null) {
-            Preconditions.throwUninitializedPropertyAccessException("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         NavGraph navGraph = ((NavInflater) navController.B.getValue()).inflate(2131623936);
@@ -71,7 +71,7 @@ public final class BluetoothStartFragment extends NavigationHost {
         navGraph.setStartDestination(2131296584);
         NavController navController2 = mainActivity.navController;
         if (navController2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         navController2.setGraph(navGraph, null);
@@ -84,15 +84,15 @@ public final class BluetoothStartFragment extends NavigationHost {
 
     @Override
     public final View w(LayoutInflater inflater, ViewGroup container) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int bind = StartFragmentBindingBase.DEFAULT_ID;
         StartFragmentBindingBase inflate = (StartFragmentBindingBase) c.a(2131492905, inflater, null);
-        Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         binding = inflate;
         inflate.X(this);
         StartFragmentBindingBase startFragmentBindingBase = this.binding;
         if (startFragmentBindingBase == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         BluetoothStartFragmentBinding bluetoothStartFragmentBinding = (BluetoothStartFragmentBinding) startFragmentBindingBase;
@@ -109,11 +109,11 @@ public final class BluetoothStartFragment extends NavigationHost {
         step.i(1);
         m_2 viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         View view = viewDataBinding.f;
-        Preconditions.checkNotNullExpressionValue(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 }

@@ -26,7 +26,7 @@ import effects.GradientUtil;
 import lazy.Lazy;
 import lazy.LazyThreadSafetyMode;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscription screen. The billing helper lives as long as this fragment instance, so it outlasts
@@ -61,15 +61,15 @@ public final class BluetoothSubFragment extends NavigationHost {
 
     @Override
     public final View w(LayoutInflater inflater, ViewGroup container) {
-        Preconditions.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int bind = BluetoothSubFragmentBindingBase.DEFAULT_FLAGS;
         BluetoothSubFragmentBindingBase inflate = (BluetoothSubFragmentBindingBase) c.a(2131492901, inflater, null);
-        Preconditions.checkNotNullExpressionValue(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         inflate.X(this);
         BluetoothSubFragmentBindingBase bluetoothSubFragmentBindingBase = this.binding;
         if (bluetoothSubFragmentBindingBase == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         BluetoothSubFragmentBinding bluetoothSubFragmentBinding = (BluetoothSubFragmentBinding) bluetoothSubFragmentBindingBase;
@@ -90,26 +90,26 @@ public final class BluetoothSubFragment extends NavigationHost {
         getBillUtil().getDetail(new DetailCallback(5, this));
         BluetoothSubFragmentBindingBase bluetoothSubFragmentBindingBase2 = this.binding;
         if (bluetoothSubFragmentBindingBase2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         Paint paint = bluetoothSubFragmentBindingBase2.closeButton.getPaint();
-        Preconditions.checkNotNull(paint);
+        Intrinsics.checkNotNull(paint);
         // setFlags replaces the paint's whole flag set with 8 rather than adding to it.
         paint.setFlags(8);
         BluetoothSubFragmentBindingBase bluetoothSubFragmentBindingBase3 = this.binding;
         if (bluetoothSubFragmentBindingBase3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         GradientUtil.animateColors(bluetoothSubFragmentBindingBase3.buyButton, N().getResources().getColor(2131034225), N().getResources().getColor(2131034154), 4);
         m_2 viewDataBinding = this.binding;
         if (viewDataBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         View view = viewDataBinding.f;
-        Preconditions.checkNotNullExpressionValue(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 

@@ -4,7 +4,7 @@ import startup.KoinConfigurer;
 
 import koin.Koin;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import errors.KoinStartException;
 
@@ -55,7 +55,7 @@ public final class BluetoothApplication extends Application {
             if (absolutePath == null) {
                 absolutePath = getFilesDir().getPath();
             }
-            Preconditions.checkNotNullExpressionValue(absolutePath, "getExternalFilesDir(\"Cac\u2026\")?.path ?: filesDir.path");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "getExternalFilesDir(\"Cac\u2026\")?.path ?: filesDir.path");
         } catch (Throwable thrown) {
             // Rethrows the throwable unchanged, including checked ones, without wrapping it.
             throw sneakyThrow(thrown);

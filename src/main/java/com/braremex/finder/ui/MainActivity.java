@@ -2,7 +2,7 @@ package com.braremex.finder.ui;
 
 import coroutines.CoroutineLauncher;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.ViewUtils;
 
@@ -65,7 +65,7 @@ public final class MainActivity extends j_2 implements ActivityHost {
 
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
-        Preconditions.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // Key code 4 is the back key. A first press returns false without reaching super. Only
         // repeated events fall through to the default handling.
         if (keyCode == 4 && event.getRepeatCount() == 0) {
@@ -80,12 +80,12 @@ public final class MainActivity extends j_2 implements ActivityHost {
         super.onCreate(bundle);
         int layoutVersion = HomeBinding.LAYOUT_VERSION;
         HomeBinding inflate2 = (HomeBinding) c.a(2131492892, getLayoutInflater(), null);
-        Preconditions.checkNotNullExpressionValue(inflate2, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
         this.binding = inflate2;
         inflate2.X(this);
         HomeBinding homeBinding = this.binding;
         if (homeBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         homeBinding.activity = this;
@@ -98,7 +98,7 @@ public final class MainActivity extends j_2 implements ActivityHost {
         homeBinding.U();
         HomeBinding homeBinding2 = this.binding;
         if (homeBinding2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         setContentView(homeBinding2.f);
@@ -116,7 +116,7 @@ public final class MainActivity extends j_2 implements ActivityHost {
         getWindow().setStatusBarColor(getResources().getColor(2131034914));
         getWindow().getDecorView().setSystemUiVisibility(8192);
         if (findNavController == null) {
-            Preconditions.throwUninitializedPropertyAccessException("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         NavGraph navigation = ((NavInflater) findNavController.B.getValue()).inflate(2131623936);
@@ -130,14 +130,14 @@ public final class MainActivity extends j_2 implements ActivityHost {
         navigation.setStartDestination(startDestination);
         NavController navController = this.navController;
         if (navController == null) {
-            Preconditions.throwUninitializedPropertyAccessException("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         navController.setGraph(navigation, null);
         ((PreferenceDataUtil) this.preferenceUtil.getValue()).setSecond(false);
         NavController navController2 = this.navController;
         if (navController2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
         DestinationListener destinationListener = new DestinationListener(this);

@@ -4,7 +4,7 @@ import callbacks.DetailCallback;
 
 import coroutines.CoroutineLauncher;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import helpers.ViewUtils;
 
@@ -39,11 +39,11 @@ public final class StartActivity extends j_2 {
         super.onCreate(bundle);
         int layoutVersion = ContainerBinding.LAYOUT_VERSION;
         ContainerBinding inflate2 = (ContainerBinding) c.a(2131492893, getLayoutInflater(), null);
-        Preconditions.checkNotNullExpressionValue(inflate2, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
         this.binding = inflate2;
         inflate2.X(this);
         if (this.binding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         // The status-bar color and flag 8192 are applied before setContentView and match the
@@ -52,7 +52,7 @@ public final class StartActivity extends j_2 {
         getWindow().getDecorView().setSystemUiVisibility(8192);
         ContainerBinding containerBinding = this.binding;
         if (containerBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
         setContentView(containerBinding.f);

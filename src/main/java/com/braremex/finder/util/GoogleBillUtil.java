@@ -6,7 +6,7 @@ import callback.PurchaseResponseHandler;
 
 import functions.Function0;
 
-import runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import tasks.DelayedTask;
 
@@ -94,8 +94,8 @@ public final class GoogleBillUtil {
     private String price3Week;
 
     public GoogleBillUtil(Context context, com.braremex.finder.util.PreferenceDataUtil preferenceDataUtil) {
-        Preconditions.checkNotNullParameter(context, "mContext");
-        Preconditions.checkNotNullParameter(preferenceDataUtil, "preferenceUtil");
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(preferenceDataUtil, "preferenceUtil");
         mContext = context;
         preferenceUtil = preferenceDataUtil;
         subId1 = "com.braremex.finder.month";
@@ -125,7 +125,7 @@ public final class GoogleBillUtil {
 
     private static final void getDetailResult(GoogleBillUtil util, Function0 listener, BillingResult billingResult,
             List skuDetailsList) {
-        Preconditions.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.responseCode == 0 && skuDetailsList != null && skuDetailsList.size() > 0) {
             for (SkuDetails skuDetails : (List<SkuDetails>) skuDetailsList) {
                 util.preferenceUtil.saveDetail(skuDetails.getSku(), skuDetails.a);
@@ -148,8 +148,8 @@ public final class GoogleBillUtil {
 
     private static final void checkSubResult(GoogleBillUtil util, Function0 listener, BillingResult billingResult,
             List purchasesList) {
-        Preconditions.checkNotNullParameter(billingResult, "billingResult");
-        Preconditions.checkNotNullParameter(purchasesList, "purchasesList");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(purchasesList, "purchasesList");
         int responseCode = billingResult.responseCode;
         if (responseCode != 0)
             return;
@@ -185,7 +185,7 @@ public final class GoogleBillUtil {
     }
 
     private static final void handlePurchaseResult(GoogleBillUtil util, BillingResult it) {
-        Preconditions.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (it.responseCode != 0)
             return;
         util.haveSub = true;
@@ -196,9 +196,9 @@ public final class GoogleBillUtil {
     }
 
     public final void checkSub(final Function0 listener) {
-        Preconditions.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         BillingClient billingClient = mBillingClient;
-        Preconditions.checkNotNull(billingClient);
+        Intrinsics.checkNotNull(billingClient);
         GoogleBillListener googleBillListener = new GoogleBillListener(this, listener);
         BillingClientImpl billingClientImpl = (BillingClientImpl) billingClient;
         if (!billingClientImpl.isReady()) {
@@ -222,7 +222,7 @@ public final class GoogleBillUtil {
     }
 
     public final void getDetail(final Function0 listener) {
-        Preconditions.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         if (!price1.equals("") && !price2.equals("") && !price3.equals("")) {
             listener.invoke();
         } else {
@@ -295,7 +295,7 @@ public final class GoogleBillUtil {
     }
 
     public final void handlePurchase(Purchase purchase) {
-        Preconditions.checkNotNullParameter(purchase, "purchase");
+        Intrinsics.checkNotNullParameter(purchase, "purchase");
         JSONObject purchaseJson = purchase.c;
         if (purchaseJson.optInt("purchaseState", 1) == 4 || purchaseJson.optBoolean("acknowledged", true))
             return;
@@ -306,7 +306,7 @@ public final class GoogleBillUtil {
         TokenParams acknowledgeParams = new TokenParams(16, false);
         acknowledgeParams.token = purchaseToken;
         BillingClient localBillingClient = mBillingClient;
-        Preconditions.checkNotNull(localBillingClient);
+        Intrinsics.checkNotNull(localBillingClient);
         PurchaseResponseHandler acknowledgePurchaseResponseListener = new PurchaseResponseHandler(11, this);
         BillingClientImpl billingClientImpl = (BillingClientImpl) localBillingClient;
         if (!billingClientImpl.isReady()) {
@@ -331,15 +331,15 @@ public final class GoogleBillUtil {
     }
 
     public final void initGoogle(Activity context, final Function0 listener) {
-        Preconditions.checkNotNullParameter(context, "mActivity");
-        Preconditions.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(context, "mActivity");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         activity = context;
         if (mBillingClient == null) {
             Context localContext = mContext;
             PurchasesUpdatedListener purchasesUpdatedListener = new PurchasesUpdatedListener() {
                 @Override
                 public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-                    Preconditions.checkNotNullParameter(billingResult, "p0");
+                    Intrinsics.checkNotNullParameter(billingResult, "p0");
                     int responseCode = billingResult.responseCode;
                     if (responseCode != 0)
                         return;
@@ -359,7 +359,7 @@ public final class GoogleBillUtil {
 
             if (!newBillingClient.isReady()) {
                 BillingClient billingClient = mBillingClient;
-                Preconditions.checkNotNull(billingClient);
+                Intrinsics.checkNotNull(billingClient);
                 BillingClientStateListener billingClientStateListener = new BillingClientStateListener() {
                     @Override
                     public void onBillingServiceDisconnected() {
@@ -369,7 +369,7 @@ public final class GoogleBillUtil {
 
                     @Override
                     public void onBillingSetupFinished(BillingResult billingResult) {
-                        Preconditions.checkNotNullParameter(billingResult, "p0");
+                        Intrinsics.checkNotNullParameter(billingResult, "p0");
                         if (billingResult.responseCode == 0) {
                             checkSub(new Function0() {
                                 @Override
@@ -451,32 +451,32 @@ public final class GoogleBillUtil {
     }
 
     public final void setPrice1(String price1) {
-        Preconditions.checkNotNullParameter(price1, "<set-?>");
+        Intrinsics.checkNotNullParameter(price1, "<set-?>");
         this.price1 = price1;
     }
 
     public final void setPrice1Week(String price1Week) {
-        Preconditions.checkNotNullParameter(price1Week, "<set-?>");
+        Intrinsics.checkNotNullParameter(price1Week, "<set-?>");
         this.price1Week = price1Week;
     }
 
     public final void setPrice2(String price2) {
-        Preconditions.checkNotNullParameter(price2, "<set-?>");
+        Intrinsics.checkNotNullParameter(price2, "<set-?>");
         this.price2 = price2;
     }
 
     public final void setPrice2Week(String price2Week) {
-        Preconditions.checkNotNullParameter(price2Week, "<set-?>");
+        Intrinsics.checkNotNullParameter(price2Week, "<set-?>");
         this.price2Week = price2Week;
     }
 
     public final void setPrice3(String price3) {
-        Preconditions.checkNotNullParameter(price3, "<set-?>");
+        Intrinsics.checkNotNullParameter(price3, "<set-?>");
         this.price3 = price3;
     }
 
     public final void setPrice3Week(String price3Week) {
-        Preconditions.checkNotNullParameter(price3Week, "<set-?>");
+        Intrinsics.checkNotNullParameter(price3Week, "<set-?>");
         this.price3Week = price3Week;
     }
 
@@ -550,10 +550,10 @@ public final class GoogleBillUtil {
             c emptyListBase = com.google.android.gms.internal.play_billing.e_2.b;
             localBillingFlowParams.productDetailsParamsList = com.google.android.gms.internal.play_billing.h_2.e;
             BillingClient googleBillingClient = mBillingClient;
-            Preconditions.checkNotNull(googleBillingClient);
+            Intrinsics.checkNotNull(googleBillingClient);
             Activity activity = this.activity;
             if (activity == null) {
-                Preconditions.throwUninitializedPropertyAccessException("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
 
@@ -852,7 +852,7 @@ public final class GoogleBillUtil {
                 result = BillingResults.OK;
             }
 
-            Preconditions.checkNotNullExpressionValue(result, "launchBillingFlow(...)");
+            Intrinsics.checkNotNullExpressionValue(result, "launchBillingFlow(...)");
         }
     }
 }

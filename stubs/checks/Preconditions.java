@@ -1,8 +1,0 @@
-// Stands for kotlin.jvm.internal.Intrinsics under the shrunk name checks.Preconditions; hands on to
-// runtime.Preconditions (which hands on to the served Intrinsics): its static checks are inherited.
-package checks;
-
-public final class Preconditions extends runtime.Preconditions {
-    private Preconditions() {
-    }
-}
