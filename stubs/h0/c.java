@@ -7,6 +7,8 @@ import android.net.Uri;
 
 import continuation.ContinuationHandle;
 
+import kotlin.Unit;
+
 public final class c extends F3.f implements L3.p_2, ContinuationHandle {
     public final d_2 outer;
     public final Uri trigger;
@@ -36,9 +38,9 @@ public final class c extends F3.f implements L3.p_2, ContinuationHandle {
             case 0:
                 label = 1;
                 Object outcome = outer.a.registerTrigger(trigger, this);
-                return outcome == suspension.CoroutineState.COROUTINE_SUSPENDED ? outcome : z3.k_2.a;
+                return outcome == suspension.CoroutineState.COROUTINE_SUSPENDED ? outcome : Unit.INSTANCE;
             case 1:
-                return z3.k_2.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }

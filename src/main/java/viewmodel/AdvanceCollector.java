@@ -2,6 +2,8 @@ package viewmodel;
 
 import listeners.ActivityCallback;
 
+import kotlin.Unit;
+
 /**
  * Launched on the view model's scope when the walkthrough ends; CallbackTask's body runs the
  * callback.

@@ -2,6 +2,8 @@ package viewmodel;
 
 import V3.t_2;
 
+import kotlin.Unit;
+
 /**
  * Launched on the view model's scope when the finder page's vibration mode is turned on (a
  * FragmentCallback), or, as AdvanceCollector, when the walkthrough ends; it runs the callback.
@@ -21,13 +23,13 @@ public class CallbackTask extends F3.f implements L3.p_2 {
 
     @Override
     public final Object e(Object object, Object continuation) {
-        return ((CallbackTask) a((t_2) object, (D3.d_2) continuation)).c(z3.k_2.a);
+        return ((CallbackTask) a((t_2) object, (D3.d_2) continuation)).c(Unit.INSTANCE);
     }
 
     @Override
     public final Object c(Object obj) {
         a.a_2.y(obj);
         this.callback.invoke();
-        return z3.k_2.a;
+        return Unit.INSTANCE;
     }
 }

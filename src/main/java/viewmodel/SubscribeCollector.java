@@ -5,6 +5,7 @@ import V3.t_2;
 import callbacks.DetailCallback;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.Unit;
 
 import kotlinx.coroutines.DelayKt;
 
@@ -31,7 +32,7 @@ public final class SubscribeCollector extends F3.f implements L3.p_2 {
 
     @Override
     public final Object e(Object object, Object continuation) {
-        return ((SubscribeCollector) a((t_2) object, (D3.d_2) continuation)).c(z3.k_2.a);
+        return ((SubscribeCollector) a((t_2) object, (D3.d_2) continuation)).c(Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +50,6 @@ public final class SubscribeCollector extends F3.f implements L3.p_2 {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         this.callback.invoke();
-        return z3.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import com.braremex.finder.ui.MainActivity;
 
 import listeners.ActivityCallback;
 
+import kotlin.Unit;
+
 /**
  * Launched on the view model's scope when MainActivity is created: billing setup starts, and
  * the callback hears when the product details have loaded.
@@ -31,13 +33,13 @@ public final class ViewModelCollector extends F3.f implements L3.p_2 {
 
     @Override
     public final Object e(Object object, Object continuation) {
-        return ((ViewModelCollector) a((t_2) object, (D3.d_2) continuation)).c(z3.k_2.a);
+        return ((ViewModelCollector) a((t_2) object, (D3.d_2) continuation)).c(Unit.INSTANCE);
     }
 
     @Override
     public final Object c(Object obj) {
         a.a_2.y(obj);
         this.viewModel.googleBillUtil.initGoogle(this.activity, this.callback);
-        return z3.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.braremex.finder.util.RateDataControl;
 import com.braremex.finder.util.ScanningWifiUtil;
 import com.google.android.gms.internal.play_billing.B_2;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import definition.DefinitionEntry;
 import definition.DefinitionKind;
@@ -112,7 +112,7 @@ public final class ModuleDefinitions extends LambdaBase implements SingleArgFunc
          FactoryProvider factoryProvider = new FactoryProvider(new DefinitionEntry(qualifier, type, factory, kind));
          arg = B_2.s(type, qualifier);
          definitions.register((String)arg, factoryProvider, false);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       // Both view models are registered as Factory kind under the root qualifier, and this branch
       // never touches eagerInstances.
       default:
@@ -130,7 +130,7 @@ public final class ModuleDefinitions extends LambdaBase implements SingleArgFunc
          viewModelProvider = new FactoryProvider(new DefinitionEntry(rootQualifier, viewModelType, viewModelFactory, factoryKind));
          key = B_2.s(viewModelType, rootQualifier);
          viewModels.register(key, viewModelProvider, false);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.play_billing.B_2;
 
 import continuation.ContinuationHandle;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,11 +59,11 @@ public final class MeasurementApi extends i0.d_2 {
       this.measurementManager.registerSource(uri, event, new ExecutorWrapper(0), new ContinuationReceiver(call));
       Object result = call.getResult();
       // The suspended marker must be passed up unchanged so the caller can be resumed. Any other
-      // result becomes UnitValue.INSTANCE, because registration yields no value.
+      // result becomes Unit.INSTANCE, because registration yields no value.
       if(result == CoroutineState.COROUTINE_SUSPENDED) {
          return result;
       } else {
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 
@@ -77,7 +77,7 @@ public final class MeasurementApi extends i0.d_2 {
       if(result == CoroutineState.COROUTINE_SUSPENDED) {
          return result;
       } else {
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
    }
 

@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import V3.t_2;
 
@@ -27,7 +28,7 @@ public final class LogIpJob extends F3.f implements L3.p_2 {
 
     @Override
     public final Object e(Object object, Object continuation) {
-        return ((LogIpJob) a((t_2) object, (D3.d_2) continuation)).c(z3.k_2.a);
+        return ((LogIpJob) a((t_2) object, (D3.d_2) continuation)).c(Unit.INSTANCE);
     }
 
     /**
@@ -48,6 +49,6 @@ public final class LogIpJob extends F3.f implements L3.p_2 {
             ipAddress = "";
         }
         Log.e("TAG", ipAddress);
-        return z3.k_2.a;
+        return Unit.INSTANCE;
     }
 }

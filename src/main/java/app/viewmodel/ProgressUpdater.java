@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import V3.t_2;
 
@@ -23,7 +24,7 @@ public final class ProgressUpdater extends F3.f implements L3.p_2 {
 
     @Override
     public final Object e(Object object, Object continuation) {
-        return ((ProgressUpdater) a((t_2) object, (D3.d_2) continuation)).c(z3.k_2.a);
+        return ((ProgressUpdater) a((t_2) object, (D3.d_2) continuation)).c(Unit.INSTANCE);
     }
 
     /**
@@ -39,7 +40,7 @@ public final class ProgressUpdater extends F3.f implements L3.p_2 {
             Object value = this.viewModel.isScanning.d();
             Intrinsics.checkNotNull(value);
             if (((Boolean) value).booleanValue()) {
-                return z3.k_2.a;
+                return Unit.INSTANCE;
             }
             if (System.currentTimeMillis() - this.timer.a > 500) {
                 // Resetting first makes each interval run from the last publish.

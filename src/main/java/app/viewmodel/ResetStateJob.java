@@ -4,6 +4,8 @@ import V3.t_2;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class ResetStateJob extends F3.f implements L3.p_2 {
     public final WifiViewModel viewModel;
     public final List wifiList;
@@ -21,7 +23,7 @@ public final class ResetStateJob extends F3.f implements L3.p_2 {
 
     @Override
     public final Object e(Object object, Object continuation) {
-        return ((ResetStateJob) a((t_2) object, (D3.d_2) continuation)).c(z3.k_2.a);
+        return ((ResetStateJob) a((t_2) object, (D3.d_2) continuation)).c(Unit.INSTANCE);
     }
 
     /**
@@ -36,6 +38,6 @@ public final class ResetStateJob extends F3.f implements L3.p_2 {
         wifiViewModel.connected.i(Boolean.FALSE);
         wifiViewModel.progressPercent.i(100);
         wifiViewModel.wifiListState.g(this.wifiList);
-        return z3.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -89,7 +90,7 @@ public final class WifiViewModel extends BaseViewModel {
     public final void progressUpdater(int total, long startTime) {
         M3.m_2 timer = new M3.m_2();
         timer.a = startTime;
-        new ProgressUpdater(this, timer, total, null).c(z3.k_2.a);
+        new ProgressUpdater(this, timer, total, null).c(Unit.INSTANCE);
         // A percentage posted just before the scan ended must not replace the final 100.
         progressPercent.g(100);
     }

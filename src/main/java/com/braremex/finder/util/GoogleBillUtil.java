@@ -48,7 +48,7 @@ import query.QueryDetailsCallable;
 
 import config.ClientBuilder;
 
-import core.Unit;
+import kotlin.Unit;
 
 import helpers.TypeCheck;
 
