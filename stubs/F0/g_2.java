@@ -4,7 +4,9 @@ package F0;
 
 import app.database.SharedStatement;
 
-public final class g_2 extends runtime.LambdaBase implements kotlin.jvm.functions.Function0<Object> {
+import kotlin.jvm.internal.Lambda;
+
+public final class g_2 extends Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int variant;
     public final Object owner;
 

@@ -7,14 +7,16 @@ import com.braremex.finder.ui.MainActivity;
 import com.braremex.finder.ui.StartActivity;
 import com.braremex.finder.util.GoogleBillUtil;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 5: the subscription page's prices are known (possibly on a billing thread); each of the
  * week, month and year plans shows its price and its price per week. Variant 7: the splash screen
  * hands over to MainActivity.
  */
-public final class DetailCallback extends LambdaBase implements functions.Function0 {
+public final class DetailCallback extends Lambda<Object> implements Function0<Object> {
     public final int variant;
     public final Object owner;
 

@@ -2,14 +2,16 @@ package listeners;
 
 import com.braremex.finder.ui.MainActivity;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * MainActivity's callbacks. Variant 0 runs once the walkthrough has handed over to the scan
  * screen: the bottom bar shows. Variant 1 is billing's "product details loaded" listener; the
  * prices stay in GoogleBillUtil for the subscription page, so nothing shows.
  */
-public final class ActivityCallback extends LambdaBase implements functions.Function0 {
+public final class ActivityCallback extends Lambda<Object> implements Function0<Object> {
     public final MainActivity owner;
     public final int variant;
 

@@ -2,14 +2,14 @@ package receiver;
 
 import app.bluetooth.actions.BluetoothActionLambda;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The device-found listener BluetoothReceiver calls with a BluetoothDevice and its RSSI. It is
  * BluetoothActionLambda under its e name: the same variants, so variant 1 adds the device to the
  * BluetoothFragment owner.
  */
-public final class DeviceFoundHandler extends LambdaBase implements L3.p_2 {
+public final class DeviceFoundHandler extends Lambda<Object> implements L3.p_2 {
     public final BluetoothActionLambda action;
 
     public DeviceFoundHandler(int variant, Object owner) {

@@ -7,13 +7,15 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 6, run on its own thread: pings the host page's address until the process ends or the
  * page destroys it. Each output line shows under the host; at the end the button goes back to off.
  */
-public final class FragmentTask extends LambdaBase implements functions.Function0 {
+public final class FragmentTask extends Lambda<Object> implements Function0<Object> {
     public final int variant;
     public final Object owner;
 

@@ -4,13 +4,15 @@ import android.os.VibrationEffect;
 
 import com.braremex.finder.fragment.BluetoothDetailFragment;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 2: the finder page's vibration mode starts: a pulse that repeats until the page's
  * active task (its vibrator) is cancelled.
  */
-public final class FragmentCallback extends LambdaBase implements functions.Function0 {
+public final class FragmentCallback extends Lambda<Object> implements Function0<Object> {
     public final BluetoothDetailFragment owner;
     public final int variant;
 

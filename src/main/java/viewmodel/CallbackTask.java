@@ -3,15 +3,16 @@ package viewmodel;
 import V3.t_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Launched on the view model's scope when the finder page's vibration mode is turned on (a
  * FragmentCallback), or, as AdvanceCollector, when the walkthrough ends; it runs the callback.
  */
 public class CallbackTask extends F3.f implements L3.p_2 {
-    public final functions.Function0 callback;
+    public final Function0 callback;
 
-    public CallbackTask(functions.Function0 callback, D3.d_2 cont) {
+    public CallbackTask(Function0 callback, D3.d_2 cont) {
         super(2, cont);
         this.callback = callback;
     }

@@ -13,7 +13,7 @@ import functions.DeviceFoundListener;
 import parameters.DefinitionParameters;
 
 import runtime.ClassLookup;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import scope.DependencyScope;
@@ -25,7 +25,7 @@ import app.viewmodel.WifiViewModel;
  * One class serves all seven definitions. The variant picks the switch branch, and arity 2 matches
  * the (scope, parameters) pair each branch takes.
  */
-public final class DefinitionFactories extends LambdaBase implements DeviceFoundListener {
+public final class DefinitionFactories extends Lambda<Object> implements DeviceFoundListener {
    public static final DefinitionFactories wifiViewModel;
    public static final DefinitionFactories bluetoothSearch;
    public static final DefinitionFactories billViewModel;

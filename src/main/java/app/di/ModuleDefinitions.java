@@ -12,7 +12,7 @@ import kotlin.Unit;
 import definition.DefinitionEntry;
 import definition.DefinitionKind;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import instance.FactoryProvider;
 import instance.SingletonProvider;
@@ -27,7 +27,7 @@ import registry.ScopeRegistry;
 
 import runtime.ClassLookup;
 import runtime.ClassRef;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodel.BluetoothViewModel;
@@ -36,7 +36,7 @@ import app.viewmodel.WifiViewModel;
 /**
  * Variant 0 fills the app module. Every other variant fills the view-model module.
  */
-public final class ModuleDefinitions extends LambdaBase implements SingleArgFunction {
+public final class ModuleDefinitions extends Lambda<Object> implements Function1<Object, Object> {
    public static final ModuleDefinitions appModule;
    public static final ModuleDefinitions viewModelModule;
    static {

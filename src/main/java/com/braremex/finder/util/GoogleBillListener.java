@@ -1,6 +1,6 @@
 package com.braremex.finder.util;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import billing.BillingResult;
 

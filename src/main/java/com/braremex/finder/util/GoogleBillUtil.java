@@ -4,7 +4,7 @@ import subscription.ProrationParams;
 
 import callback.PurchaseResponseHandler;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
