@@ -6,16 +6,16 @@ package i0;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import continuation.ContinuationHandle;
+import kotlin.coroutines.Continuation;
 
 public abstract class d_2 {
     protected d_2() {
     }
 
     /** getMeasurementApiStatus(): the status Integer, or COROUTINE_SUSPENDED until it arrives. */
-    public abstract Object getStatus(ContinuationHandle continuation);
+    public abstract Object getStatus(Continuation continuation);
 
-    public abstract Object registerSource(Uri uri, InputEvent event, ContinuationHandle continuation);
+    public abstract Object registerSource(Uri uri, InputEvent event, Continuation continuation);
 
-    public abstract Object registerTrigger(Uri uri, ContinuationHandle continuation);
+    public abstract Object registerTrigger(Uri uri, Continuation continuation);
 }

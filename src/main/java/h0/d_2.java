@@ -1,8 +1,5 @@
 package h0;
 
-import V3.C_2;
-import V3.v_2;
-
 import android.net.Uri;
 import android.view.InputEvent;
 
@@ -11,7 +8,12 @@ import e4.k_2;
 import app.measurement2.e_2;
 import app.measurement2.f;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * b, c and d each pass this and their arguments to a new block. a, e and f check their argument
@@ -30,7 +32,7 @@ public final class d_2 {
     }
 
     public N2.b_2 b() {
-        return k_2.d(v_2.c(v_2.a(C_2.a), new a_2(this, null)));
+        return k_2.d(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new a_2(this, null)));
     }
 
     /**
@@ -38,12 +40,12 @@ public final class d_2 {
      */
     public N2.b_2 c(Uri attributionSource, InputEvent event) {
         Intrinsics.checkNotNullParameter(attributionSource, "attributionSource");
-        return k_2.d(v_2.c(v_2.a(C_2.a), new b_2(this, attributionSource, event, null)));
+        return k_2.d(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new b_2(this, attributionSource, event, null)));
     }
 
     public N2.b_2 d(Uri trigger) {
         Intrinsics.checkNotNullParameter(trigger, "trigger");
-        return k_2.d(v_2.c(v_2.a(C_2.a), new c(this, trigger, null)));
+        return k_2.d(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new c(this, trigger, null)));
     }
 
     public N2.b_2 e(e_2 request) {

@@ -3,13 +3,14 @@ package receiver;
 import app.bluetooth.actions.BluetoothActionLambda;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The device-found listener BluetoothReceiver calls with a BluetoothDevice and its RSSI. It is
- * BluetoothActionLambda under its e name: the same variants, so variant 1 adds the device to the
+ * BluetoothActionLambda under another name: the same variants, so variant 1 adds the device to the
  * BluetoothFragment owner.
  */
-public final class DeviceFoundHandler extends Lambda<Object> implements L3.p_2 {
+public final class DeviceFoundHandler extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final BluetoothActionLambda action;
 
     public DeviceFoundHandler(int variant, Object owner) {
@@ -18,7 +19,7 @@ public final class DeviceFoundHandler extends Lambda<Object> implements L3.p_2 {
     }
 
     @Override
-    public final Object e(Object device, Object rssi) {
+    public final Object invoke(Object device, Object rssi) {
         return action.invoke(device, rssi);
     }
 }

@@ -1,35 +1,38 @@
 package viewmodel;
 
-import V3.t_2;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Launched on the view model's scope when the finder page's vibration mode is turned on (a
  * FragmentCallback), or, as AdvanceCollector, when the walkthrough ends; it runs the callback.
  */
-public class CallbackTask extends F3.f implements L3.p_2 {
+public class CallbackTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
-    public CallbackTask(Function0 callback, D3.d_2 cont) {
+    public CallbackTask(Function0 callback, Continuation cont) {
         super(2, cont);
         this.callback = callback;
     }
 
     @Override
-    public final D3.d_2 a(Object obj, D3.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new CallbackTask(this.callback, completion);
     }
 
     @Override
-    public final Object e(Object object, Object continuation) {
-        return ((CallbackTask) a((t_2) object, (D3.d_2) continuation)).c(Unit.INSTANCE);
+    public final Object invoke(Object object, Object continuation) {
+        return ((CallbackTask) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object c(Object obj) {
-        a.a_2.y(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         this.callback.invoke();
         return Unit.INSTANCE;
     }

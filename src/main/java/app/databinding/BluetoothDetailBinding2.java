@@ -26,12 +26,16 @@ import adapters.BindingAdapters;
 import alert.AlertRepeater;
 import callback.ClickHandler;
 import callback.ClickListener;
-import coroutines.CoroutineLauncher;
 import resources.ViewUtils;
 import toast.ToastUtil;
 import ui.FragmentCallback;
 import app.viewmodel.BluetoothViewModel;
 import viewmodel.CallbackTask;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Binds the Bluetooth detail layout to the fragment's observable state and sends all six clicks
@@ -685,7 +689,7 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
                if ((Boolean)current) {
                   BluetoothViewModel viewModel = (BluetoothViewModel)fragment.viewModelLazy.getValue();
                   FragmentCallback callback = new FragmentCallback(fragment, 2);
-                  CoroutineLauncher.launch(N_2.h(viewModel), null, new CallbackTask(callback, null), 3);
+                  BuildersKt.launch(N_2.h(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallbackTask(callback, null));
                   break;
                }
 

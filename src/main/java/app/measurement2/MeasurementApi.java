@@ -7,17 +7,11 @@ import android.view.InputEvent;
 
 import callbacks.ContinuationReceiver;
 
-import cancellation.CancellableCall;
-
-import com.google.android.gms.internal.play_billing.B_2;
-
-import continuation.ContinuationHandle;
-
 import kotlin.Unit;
-
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import suspension.CoroutineState;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class MeasurementApi extends i0.d_2 {
    public final MeasurementManager measurementManager;
@@ -35,16 +29,16 @@ public final class MeasurementApi extends i0.d_2 {
       this.measurementManager = manager;
    }
 
-   public Object deleteRegistrations(DeletionParams request, ContinuationHandle continuation) {
-      (new CancellableCall(1, B_2.x(continuation))).initCancellability();
+   public Object deleteRegistrations(DeletionParams request, Continuation continuation) {
+      (new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1)).initCancellability();
       RequestAdapters.prepareDeletion();
       throw null;
    }
 
-   public Object getStatus(ContinuationHandle continuation) {
+   public Object getStatus(Continuation continuation) {
       // Variant 0 runs the receiver on whichever thread the platform calls back on, with no extra
       // hop.
-      CancellableCall call = new CancellableCall(1, B_2.x(continuation));
+      CancellableContinuationImpl call = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
       call.initCancellability();
       this.measurementManager.getMeasurementApiStatus(new ExecutorWrapper(0), new ContinuationReceiver(call));
       // This is passed back as is, so callers may get COROUTINE_SUSPENDED when the status arrives
@@ -53,42 +47,42 @@ public final class MeasurementApi extends i0.d_2 {
       return result;
    }
 
-   public Object registerSource(Uri uri, InputEvent event, ContinuationHandle continuation) {
-      CancellableCall call = new CancellableCall(1, B_2.x(continuation));
+   public Object registerSource(Uri uri, InputEvent event, Continuation continuation) {
+      CancellableContinuationImpl call = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
       call.initCancellability();
       this.measurementManager.registerSource(uri, event, new ExecutorWrapper(0), new ContinuationReceiver(call));
       Object result = call.getResult();
       // The suspended marker must be passed up unchanged so the caller can be resumed. Any other
       // result becomes Unit.INSTANCE, because registration yields no value.
-      if(result == CoroutineState.COROUTINE_SUSPENDED) {
+      if(result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return result;
       } else {
          return Unit.INSTANCE;
       }
    }
 
-   public Object registerTrigger(Uri uri, ContinuationHandle continuation) {
-      CancellableCall call = new CancellableCall(1, B_2.x(continuation));
+   public Object registerTrigger(Uri uri, Continuation continuation) {
+      CancellableContinuationImpl call = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
       call.initCancellability();
       // Same executor as registerSource: the callback runs directly on the platform's callback
       // thread.
       this.measurementManager.registerTrigger(uri, new ExecutorWrapper(0), new ContinuationReceiver(call));
       Object result = call.getResult();
-      if(result == CoroutineState.COROUTINE_SUSPENDED) {
+      if(result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return result;
       } else {
          return Unit.INSTANCE;
       }
    }
 
-   public Object registerWebSource(WebSourceParams request, ContinuationHandle continuation) {
-      (new CancellableCall(1, B_2.x(continuation))).initCancellability();
+   public Object registerWebSource(WebSourceParams request, Continuation continuation) {
+      (new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1)).initCancellability();
       RequestAdapters.prepareWebSource();
       throw null;
    }
 
-   public Object registerWebTrigger(WebTriggerParams request, ContinuationHandle continuation) {
-      (new CancellableCall(1, B_2.x(continuation))).initCancellability();
+   public Object registerWebTrigger(WebTriggerParams request, Continuation continuation) {
+      (new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1)).initCancellability();
       RequestAdapters.prepareWebTrigger();
       throw null;
    }

@@ -1,9 +1,12 @@
 package app.viewmodel;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import kotlin.Unit;
-
-import V3.t_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
 
@@ -11,24 +14,24 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.braremex.finder.data.WifiData;
 
-public final class LogIpJob extends F3.f implements L3.p_2 {
+public final class LogIpJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WifiViewModel viewModel;
     public final M3.n wifiData;
 
-    public LogIpJob(WifiViewModel wifiViewModel, M3.n wifiData, D3.d_2 cont) {
+    public LogIpJob(WifiViewModel wifiViewModel, M3.n wifiData, Continuation cont) {
         super(2, cont);
         this.viewModel = wifiViewModel;
         this.wifiData = wifiData;
     }
 
     @Override
-    public final D3.d_2 a(Object obj, D3.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new LogIpJob(this.viewModel, this.wifiData, completion);
     }
 
     @Override
-    public final Object e(Object object, Object continuation) {
-        return ((LogIpJob) a((t_2) object, (D3.d_2) continuation)).c(Unit.INSTANCE);
+    public final Object invoke(Object object, Object continuation) {
+        return ((LogIpJob) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -36,8 +39,8 @@ public final class LogIpJob extends F3.f implements L3.p_2 {
      * under "TAG". A null address is logged as an empty string.
      */
     @Override
-    public final Object c(Object obj) {
-        a.a_2.y(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         MutableLiveData countData = this.viewModel.count;
         Object value = countData.d();
         Intrinsics.checkNotNull(value);

@@ -1,16 +1,19 @@
 package app.viewmodel;
 
-import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-import V3.t_2;
-
-public final class ProgressUpdater extends F3.f implements L3.p_2 {
+public final class ProgressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WifiViewModel viewModel;
     public final M3.m_2 timer;
     public final int total;
 
-    public ProgressUpdater(WifiViewModel wifiViewModel, M3.m_2 timer, int total, D3.d_2 cont) {
+    public ProgressUpdater(WifiViewModel wifiViewModel, M3.m_2 timer, int total, Continuation cont) {
         super(2, cont);
         this.viewModel = wifiViewModel;
         this.timer = timer;
@@ -18,13 +21,13 @@ public final class ProgressUpdater extends F3.f implements L3.p_2 {
     }
 
     @Override
-    public final D3.d_2 a(Object obj, D3.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ProgressUpdater(this.viewModel, this.timer, this.total, completion);
     }
 
     @Override
-    public final Object e(Object object, Object continuation) {
-        return ((ProgressUpdater) a((t_2) object, (D3.d_2) continuation)).c(Unit.INSTANCE);
+    public final Object invoke(Object object, Object continuation) {
+        return ((ProgressUpdater) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -33,8 +36,8 @@ public final class ProgressUpdater extends F3.f implements L3.p_2 {
      * With total 0, positive progress shows 99 and zero shows 0.
      */
     @Override
-    public final Object c(Object obj) {
-        a.a_2.y(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // 每 500ms 更新一次进度，直到 isScanning 为 true
         while (true) {
             Object value = this.viewModel.isScanning.d();

@@ -1,29 +1,32 @@
 package app.viewmodel;
 
-import V3.t_2;
-
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ResetStateJob extends F3.f implements L3.p_2 {
+public final class ResetStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WifiViewModel viewModel;
     public final List wifiList;
 
-    public ResetStateJob(WifiViewModel wifiViewModel, List list, D3.d_2 cont) {
+    public ResetStateJob(WifiViewModel wifiViewModel, List list, Continuation cont) {
         super(2, cont);
         this.viewModel = wifiViewModel;
         this.wifiList = list;
     }
 
     @Override
-    public final D3.d_2 a(Object obj, D3.d_2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new ResetStateJob(this.viewModel, this.wifiList, completion);
     }
 
     @Override
-    public final Object e(Object object, Object continuation) {
-        return ((ResetStateJob) a((t_2) object, (D3.d_2) continuation)).c(Unit.INSTANCE);
+    public final Object invoke(Object object, Object continuation) {
+        return ((ResetStateJob) create((CoroutineScope) object, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -31,8 +34,8 @@ public final class ResetStateJob extends F3.f implements L3.p_2 {
      * forced to 100, and wifiList is published through wifiListState.
      */
     @Override
-    public final Object c(Object obj) {
-        a.a_2.y(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         WifiViewModel wifiViewModel = this.viewModel;
         wifiViewModel.isScanning.i(Boolean.TRUE);
         wifiViewModel.connected.i(Boolean.FALSE);

@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 import androidx.lifecycle.MutableLiveData;
@@ -12,7 +13,6 @@ import com.braremex.finder.util.NetData;
 import com.braremex.finder.util.PreferenceDataUtil;
 import com.braremex.finder.util.ScanningWifiUtil;
 
-import coroutines.CoroutineLauncher;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -21,6 +21,8 @@ import java.util.concurrent.Executors;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * events3 and wifiListSource are the same objects as eventChannel3 and wifiListState. progress is
@@ -90,7 +92,7 @@ public final class WifiViewModel extends BaseViewModel {
     public final void progressUpdater(int total, long startTime) {
         M3.m_2 timer = new M3.m_2();
         timer.a = startTime;
-        new ProgressUpdater(this, timer, total, null).c(Unit.INSTANCE);
+        new ProgressUpdater(this, timer, total, null).invokeSuspend(Unit.INSTANCE);
         // A percentage posted just before the scan ended must not replace the final 100.
         progressPercent.g(100);
     }
@@ -143,7 +145,7 @@ public final class WifiViewModel extends BaseViewModel {
      * model is cleared that scope runs nothing, and without ResetStateJob ProgressUpdater would
      * never stop.
      */
-    private static void onMain(L3.p_2 job) {
-        CoroutineLauncher.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), job, 2);
+    private static void onMain(Function2 job) {
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, job);
     }
 }

@@ -1,6 +1,7 @@
 package com.braremex.finder.fragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,9 @@ import listeners.ActivityCallback;
 import viewmodel.AdvanceCollector;
 import app.viewmodel.BluetoothViewModel;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 
 /**
  * Start walkthrough fragment. Its step counter is reset to 1 each time the view is created and
@@ -79,7 +82,7 @@ public final class BluetoothStartFragment extends NavigationHost {
         ActivityCallback callback = new ActivityCallback(mainActivity, 0);
         // getClass() only forces a null check on the view model before launching.
         viewModel.getClass();
-        CoroutineLauncher.launch(N_2.h(viewModel), null, new AdvanceCollector(callback, null), 3);
+        BuildersKt.launch(N_2.h(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdvanceCollector(callback, null));
     }
 
     @Override

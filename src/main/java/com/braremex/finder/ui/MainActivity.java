@@ -1,8 +1,8 @@
 package com.braremex.finder.ui;
 
-import coroutines.CoroutineLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import helpers.ViewUtils;
 
@@ -42,6 +42,9 @@ import collections.BackStack;
 
 import lazy.Lazy;
 import lazy.LazyThreadSafetyMode;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Host activity that owns the NavController the fragments navigate with.
@@ -108,7 +111,7 @@ public final class MainActivity extends j_2 implements ActivityHost {
         ActivityCallback callback = new ActivityCallback(this, 1);
         // getClass() only forces a null check on the view model before launching.
         bluetoothViewModel.getClass();
-        CoroutineLauncher.launch(N_2.h(bluetoothViewModel), null, new ViewModelCollector(bluetoothViewModel, this, callback, null), 3);
+        BuildersKt.launch(N_2.h(bluetoothViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelCollector(bluetoothViewModel, this, callback, null));
         NavController findNavController = NavControllerFinder.findNavController(this);
         // Stored before the graph is set. BluetoothStartFragment.advanceStep reads this field and
         // fails while it is null.

@@ -2,9 +2,9 @@ package com.braremex.finder.ui;
 
 import callbacks.DetailCallback;
 
-import coroutines.CoroutineLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import helpers.ViewUtils;
 
@@ -23,6 +23,9 @@ import viewmodel.SubscribeCollector;
 
 import lazy.Lazy;
 import lazy.LazyThreadSafetyMode;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Activity that inflates its layout and starts a SubscribeCollector on the view model.
@@ -60,6 +63,6 @@ public final class StartActivity extends j_2 {
         DetailCallback callback = new DetailCallback(7, this);
         // getClass() only forces a null check on the view model before launching.
         bluetoothViewModel.getClass();
-        CoroutineLauncher.launch(N_2.h(bluetoothViewModel), null, new SubscribeCollector(callback, null), 3);
+        BuildersKt.launch(N_2.h(bluetoothViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscribeCollector(callback, null));
     }
 }

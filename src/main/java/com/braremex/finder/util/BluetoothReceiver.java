@@ -1,6 +1,6 @@
 package com.braremex.finder.util;
 
-import L3.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,16 +16,16 @@ import android.os.Bundle;
  * the listener.
  */
 public final class BluetoothReceiver extends BroadcastReceiver {
-	private final p_2 listener;
+	private final Function2 listener;
 	private String pin;
 
-	public BluetoothReceiver(p_2 listener) {
+	public BluetoothReceiver(Function2 listener) {
 		Intrinsics.checkNotNullParameter(listener, "listener");
 		this.listener = listener;
 		this.pin = "1234";
 	}
 
-	public final p_2 getListener() {
+	public final Function2 getListener() {
 		return this.listener;
 	}
 
@@ -49,10 +49,10 @@ public final class BluetoothReceiver extends BroadcastReceiver {
 			// The RSSI extra is stored as a short and widened to int here. Bundle.getShort gives 0
 			// when the key is absent.
 			int rssi = extras.getShort(BluetoothDevice.EXTRA_RSSI);
-			p_2 deviceFoundListener = this.listener;
+			Function2 deviceFoundListener = this.listener;
 			// A found broadcast without a device extra throws here, before the listener is called.
 			Intrinsics.checkNotNull(device);
-			deviceFoundListener.e(device, rssi);
+			deviceFoundListener.invoke(device, rssi);
 		} else {
 			"android.bluetooth.adapter.action.DISCOVERY_FINISHED".equals(action);
 		}
