@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
-import collections.BackStack;
+import kotlin.collections.ArrayDeque;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class NavController extends c0.D_2 {
     /** navInflater, made on first use. */
     public final Lazy<NavInflater> B;
     public final List<OnDestinationChangedListener> onDestinationChangedListeners = new CopyOnWriteArrayList<>();
-    public final BackStack backQueue = new BackStack();
+    public final ArrayDeque<Object> backQueue = new ArrayDeque<>();
 
     private final ArrayList<NavBackStackEntry> entries = new ArrayList<>();
     private final FragmentActivity activity;

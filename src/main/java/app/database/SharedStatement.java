@@ -7,6 +7,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 /**
  * Lends out one reusable statement to a single user at a time, and a fresh one to anyone who asks
  * while it is taken. The abstract accessors below are what toArray reads.
@@ -30,7 +33,7 @@ public abstract class SharedStatement {
     public SharedStatement(WorkDatabase database) {
         this.database = database;
         this.running = new AtomicBoolean(false);
-        this.statement = new z3.i_2(new F0.g_2(8, this));
+        this.statement = LazyKt.lazy(new F0.g_2(8, this));
     }
 
     /**
@@ -149,7 +152,7 @@ public abstract class SharedStatement {
         ((WorkDatabase) database).a();
         // 未被占用时复用共享的 statement，否则新建一个
         return ((AtomicBoolean) running).compareAndSet(false, true) ?
-                (r0.i_2) ((z3.i_2)statement).getValue()
+                (r0.i_2) ((Lazy) statement).getValue()
                 : createStatement();
     }
 
@@ -168,7 +171,7 @@ public abstract class SharedStatement {
      * Only returning the shared statement clears running; a separately created one leaves it set.
      */
     public void release(r0.i_2 statement) {
-        if (statement == ((z3.i_2)this.statement).getValue()) {
+        if (statement == ((Lazy) this.statement).getValue()) {
             ((AtomicBoolean)running).set(false);
         }
     }

@@ -18,6 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import presenter.DevicePresenter;
 
+import text.Strings;
+
 /**
  * Dirty bits: 1 means presenter changed, 2 means device changed, 4 is the initial pass that
  * attaches the click listener. Bits 0x8–0x400 only record, within one pass, which signal level
@@ -97,7 +99,7 @@ public final class DeviceItemBinding extends ViewDataBinding implements ClickHan
                 // other level the low ones. That includes level 0, which is used when device is
                 // null.
                 isHigh = level == 3;
-                label = q.e_2.b(dis).append(levelText.getResources().getString(2131820830)).toString();
+                label = Strings.builderOf(dis).append(levelText.getResources().getString(2131820830)).toString();
                 // High sets bits 0x40 and 0x400; anything else sets 0x20 and 0x200. The next block
                 // therefore picks the middle or low resources only when the level is not high.
                 flags |= isHigh ? 0x440L : 0x220L;

@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -67,7 +68,7 @@ public final class BluetoothViewModel extends BaseViewModel {
 
         arrayList.add(device);
         if (arrayList.size() > 1) {
-            A3.o_2.W(arrayList, new com.tencent.bugly.crashreport.crash.jni.b_2(3));
+            CollectionsKt.sortWith(arrayList, new com.tencent.bugly.crashreport.crash.jni.b_2(3));
         }
         this.devices.i(arrayList);
     }

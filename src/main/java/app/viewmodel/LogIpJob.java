@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Log;
@@ -16,9 +17,9 @@ import com.braremex.finder.data.WifiData;
 
 public final class LogIpJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WifiViewModel viewModel;
-    public final M3.n wifiData;
+    public final Ref.ObjectRef wifiData;
 
-    public LogIpJob(WifiViewModel wifiViewModel, M3.n wifiData, Continuation cont) {
+    public LogIpJob(WifiViewModel wifiViewModel, Ref.ObjectRef wifiData, Continuation cont) {
         super(2, cont);
         this.viewModel = wifiViewModel;
         this.wifiData = wifiData;
@@ -35,7 +36,7 @@ public final class LogIpJob extends SuspendLambda implements Function2<Object, O
     }
 
     /**
-     * Adds one to count, then logs the IP address of the WifiData in wifiData.a at error level
+     * Adds one to count, then logs the IP address of the WifiData in wifiData.element at error level
      * under "TAG". A null address is logged as an empty string.
      */
     @Override
@@ -46,7 +47,7 @@ public final class LogIpJob extends SuspendLambda implements Function2<Object, O
         Intrinsics.checkNotNull(value);
         // count must already hold a number; WifiViewModel starts it at 0.
         countData.i(Integer.valueOf(((Number) value).intValue() + 1));
-        WifiData data = (WifiData) this.wifiData.a;
+        WifiData data = (WifiData) this.wifiData.element;
         String ipAddress = data.getIpAddress();
         if (ipAddress == null) {
             ipAddress = "";

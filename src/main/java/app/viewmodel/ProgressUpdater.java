@@ -6,14 +6,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ProgressUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WifiViewModel viewModel;
-    public final M3.m_2 timer;
+    public final Ref.LongRef timer;
     public final int total;
 
-    public ProgressUpdater(WifiViewModel wifiViewModel, M3.m_2 timer, int total, Continuation cont) {
+    public ProgressUpdater(WifiViewModel wifiViewModel, Ref.LongRef timer, int total, Continuation cont) {
         super(2, cont);
         this.viewModel = wifiViewModel;
         this.timer = timer;
@@ -45,9 +46,9 @@ public final class ProgressUpdater extends SuspendLambda implements Function2<Ob
             if (((Boolean) value).booleanValue()) {
                 return Unit.INSTANCE;
             }
-            if (System.currentTimeMillis() - this.timer.a > 500) {
+            if (System.currentTimeMillis() - this.timer.element > 500) {
                 // Resetting first makes each interval run from the last publish.
-                this.timer.a = System.currentTimeMillis();
+                this.timer.element = System.currentTimeMillis();
                 float progress = (float) 100 * this.viewModel.progress / this.total;
                 if (progress >= 100.0f) {
                     progress = 99.99f;

@@ -1,6 +1,7 @@
 package app.viewmodel;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
@@ -90,8 +91,8 @@ public final class WifiViewModel extends BaseViewModel {
      * until ResetStateJob ends the scan. startTime is when the sweep began.
      */
     public final void progressUpdater(int total, long startTime) {
-        M3.m_2 timer = new M3.m_2();
-        timer.a = startTime;
+        Ref.LongRef timer = new Ref.LongRef();
+        timer.element = startTime;
         new ProgressUpdater(this, timer, total, null).invokeSuspend(Unit.INSTANCE);
         // A percentage posted just before the scan ended must not replace the final 100.
         progressPercent.g(100);
@@ -134,8 +135,8 @@ public final class WifiViewModel extends BaseViewModel {
             synchronized (list) {
                 list.add(data);
             }
-            M3.n found = new M3.n();
-            found.a = data;
+            Ref.ObjectRef found = new Ref.ObjectRef();
+            found.element = data;
             onMain(new LogIpJob(this, found, null));
         }
     }

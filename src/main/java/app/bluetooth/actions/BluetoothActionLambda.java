@@ -1,6 +1,6 @@
 package app.bluetooth.actions;
 
-import A3.o_2;
+import kotlin.collections.CollectionsKt;
 
 import O2.b_2;
 
@@ -114,7 +114,7 @@ public final class BluetoothActionLambda extends Lambda implements Function2 {
                     List<String> bluetooth = bluetoothListFragment.getSetting().getBluetooth();
                     // With zero or one row the order cannot change, so the sort is skipped.
                     if (arrayList.size() > 1) {
-                        o_2.W(arrayList, new SortComparator(1, bluetooth));
+                        CollectionsKt.sortWith(arrayList, new SortComparator(1, bluetooth));
                     }
                     DataBindingAdapter dataBindingAdapter2 = bluetoothListFragment.adapter;
                     if (dataBindingAdapter2 == null) {

@@ -29,10 +29,10 @@ import com.clj.fastble.data.BleDevice;
 
 import kotlin.Unit;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import views.ViewUtils;
+import kotlin.LazyKt;
 
 /**
  * The finder page of one device, opened with {"data": BlueData}. It connects to the device and
@@ -52,9 +52,9 @@ public final class BluetoothDetailFragment extends BaseFragment {
     public final AlertRepeater alertRepeater = new AlertRepeater();
     /** The alarm tone's frequency in Hz. */
     public final float alertParams = 880f;
-    public final Lazy billUtilLazy = ViewUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 4));
-    public final Lazy viewModelLazy = ViewUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new O_2(this, 2));
-    public final Lazy searchUtilLazy = ViewUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SearchUtilFactory(this, 3));
+    public final Lazy billUtilLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 4));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new O_2(this, 2));
+    public final Lazy searchUtilLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SearchUtilFactory(this, 3));
     public BluetoothDetailBinding binding;
     /** The connected device, null until the connection succeeds. */
     public BleDevice bleDevice;

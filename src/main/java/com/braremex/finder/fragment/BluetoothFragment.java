@@ -2,7 +2,7 @@ package com.braremex.finder.fragment;
 
 import animation.LottieAction;
 
-import views.ViewUtils;
+import kotlin.LazyKt;
 
 import android.content.IntentFilter;
 import android.os.Build;
@@ -61,21 +61,21 @@ import style.ColorUtil;
 
 import touch.TouchHandler;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Lists nearby Bluetooth devices. binding and adapter are assigned in onCreateView, and both must
  * exist before any scan starts.
  */
 public final class BluetoothFragment extends BaseFragment {
-    public final Lazy viewModelLazy = ViewUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new O_2(this, 2));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new O_2(this, 2));
     public BluetoothDetailBaseBinding binding;
     public GestureDetector gestureDetector;
     /**
      * Created on first access with synchronized initialization.
      */
-    public final Lazy searchUtilLazy = ViewUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SearchUtilFactory(this, 3));
+    public final Lazy searchUtilLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SearchUtilFactory(this, 3));
     public final p_2 permissionLauncher;
     public DeviceAdapter adapter;
     public BluetoothReceiver receiver;

@@ -2,7 +2,7 @@ package com.braremex.finder.fragment;
 
 import callbacks.DetailCallback;
 
-import helpers.ViewUtils;
+import kotlin.LazyKt;
 
 import android.graphics.Paint;
 import android.view.LayoutInflater;
@@ -23,8 +23,8 @@ import base.NavigationHost;
 
 import effects.GradientUtil;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class BluetoothSubFragment extends NavigationHost {
      * Created under a lock on the first getBillUtil() call, so there is at most one helper per
      * fragment.
      */
-    public final Lazy billUtil = ViewUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 4));
+    public final Lazy billUtil = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 4));
     public final A_2 stepState = new A_2();
     public final A_2 nameText = new A_2();
     public final A_2 priceText = new A_2();

@@ -12,10 +12,10 @@ import app.databinding.BluetoothWifiDetailBinding;
 import base.BaseFragment;
 import base.InitializerLambda;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import views.ViewUtils;
+import kotlin.LazyKt;
 
 /**
  * One host found by the network scan, opened with {"data": WifiData}: its name, address and type.
@@ -25,7 +25,7 @@ public final class BluetoothWifiDetailFragment extends BaseFragment {
     public final A_2 ssid = new A_2();
     public final A_2 wifiData = new A_2();
     public final A_2 enable = new A_2();
-    public final Lazy googleBill = ViewUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 4));
+    public final Lazy googleBill = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 4));
     public Process process;
     public BluetoothWifiDetailBinding binding;
 

@@ -4,7 +4,7 @@ package com.braremex.finder.ui;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import helpers.ViewUtils;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -38,10 +38,10 @@ import listeners.DestinationListener;
 import app.viewmodel.BluetoothViewModel;
 import viewmodel.ViewModelCollector;
 
-import collections.BackStack;
+import kotlin.collections.ArrayDeque;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -62,8 +62,8 @@ public final class MainActivity extends j_2 implements ActivityHost {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Both are created on first use under a lock. BluetoothStartFragment reads viewModel
         // through this field.
-        viewModel = ViewUtils.lazy(lazyThreadSafetyMode, new O_2(this, 6));
-        preferenceUtil = ViewUtils.lazy(lazyThreadSafetyMode, new InitializerLambda(this, 6));
+        viewModel = LazyKt.lazy(lazyThreadSafetyMode, new O_2(this, 6));
+        preferenceUtil = LazyKt.lazy(lazyThreadSafetyMode, new InitializerLambda(this, 6));
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class MainActivity extends j_2 implements ActivityHost {
         }
         DestinationListener destinationListener = new DestinationListener(this);
         navController2.onDestinationChangedListeners.add(destinationListener);
-        BackStack backStack = navController2.backQueue;
+        ArrayDeque backStack = navController2.backQueue;
         // The graph is already set when the listener is added, so the current top entry is handed
         // to it by hand. With an empty back stack it is not called here.
         if (!backStack.isEmpty()) {

@@ -6,7 +6,7 @@ import callbacks.DetailCallback;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import helpers.ViewUtils;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 
@@ -21,8 +21,8 @@ import app.databinding.ContainerBinding;
 import app.viewmodel.BluetoothViewModel;
 import viewmodel.SubscribeCollector;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -35,7 +35,7 @@ public final class StartActivity extends j_2 {
     /**
      * Created on first access under a lock.
      */
-    public final Lazy viewModel = ViewUtils.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new O_2(this, 7));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new O_2(this, 7));
 
     @Override
     public final void onCreate(Bundle bundle) {
