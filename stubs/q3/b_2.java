@@ -15,9 +15,9 @@ public class b_2<T> extends MutableLiveData<T> {
     public b_2() {
     }
 
-    /** A second name for g (postValue). */
+    /** A second name for postValue. */
     public void send(T value) {
-        g(value);
+        postValue(value);
     }
 
     @Override

@@ -1,7 +1,7 @@
 // Stands for androidx.databinding.ViewDataBinding (databinding-runtime AAR), under its real names and
 // the shrunk ones (R, Y, U, M, P, S, a0, V, X, v, field f). The engine calls only the real names;
 // executeBindings/hasPendingBindings/onFieldChange forward to the shrunk M/P/S, whose defaults end
-// there. Rebinds run on a main-Looper Handler; LiveData slots observe A_2 with the lifecycle owner.
+// there. Rebinds run on a main-Looper Handler; LiveData slots observe LiveData with the lifecycle owner.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -10,7 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -228,7 +228,7 @@ public abstract class ViewDataBinding {
     }
 
     /** Points slot localFieldId at liveData (null empties it); true when the slot changed. */
-    public boolean updateLiveDataRegistration(int localFieldId, A_2 liveData) {
+    public boolean updateLiveDataRegistration(int localFieldId, LiveData liveData) {
         inLiveDataRegistration = true;
         try {
             if (localFieldId >= listeners.length) {
@@ -261,7 +261,7 @@ public abstract class ViewDataBinding {
         }
     }
 
-    public boolean a0(int localFieldId, A_2 liveData) {
+    public boolean a0(int localFieldId, LiveData liveData) {
         return updateLiveDataRegistration(localFieldId, liveData);
     }
 
@@ -278,14 +278,14 @@ public abstract class ViewDataBinding {
     @SuppressWarnings({"rawtypes", "unchecked"})
     private final class LiveDataListener implements Observer<Object> {
         final int localFieldId;
-        A_2 target;
+        LiveData target;
         LifecycleOwner owner;
 
         LiveDataListener(int localFieldId) {
             this.localFieldId = localFieldId;
         }
 
-        void setTarget(A_2 liveData) {
+        void setTarget(LiveData liveData) {
             if (target != null) {
                 target.removeObserver(this);
             }

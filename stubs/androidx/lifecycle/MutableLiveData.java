@@ -1,9 +1,8 @@
-// Stands for androidx.lifecycle.MutableLiveData (lifecycle-livedata-core AAR) under its real name;
-// the LiveData engine and both sets of names (d/i/g/e and getValue/setValue/postValue/observe) are
-// in A_2.
+// Stands for androidx.lifecycle.MutableLiveData (lifecycle-livedata-core AAR); the LiveData engine is
+// in LiveData.
 package androidx.lifecycle;
 
-public class MutableLiveData<T> extends A_2<T> {
+public class MutableLiveData<T> extends LiveData<T> {
     public MutableLiveData() {
     }
 }

@@ -96,7 +96,7 @@ public final class BluetoothCallback extends Lambda<Unit> implements Function1<O
 
     /** Opens the list page with a copy of the devices found so far under "data". */
     static void openDeviceList(BluetoothFragment owner) {
-        Object devices = owner.getViewModel().devices.d();
+        Object devices = owner.getViewModel().devices.getValue();
         Bundle args = new Bundle();
         args.putSerializable("data", devices == null ? new ArrayList() : new ArrayList((Collection) devices));
         owner.navigate(R.id.nav_bluetooth_list, args);

@@ -17,6 +17,6 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
 
     @Override
     public final void onPageSelected(int position) {
-        fragment.pageLiveData.i(position);
+        fragment.pageLiveData.setValue(position);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 
 import app.databinding.LottieLinearBinding;
 import app.viewmodel.WifiViewModel;
@@ -93,24 +93,24 @@ public final class WifiFragmentBinding extends LottieLinearBinding implements Cl
         String progress = null;
         String count = null;
         if ((flags & 0x31L) != 0L) {
-            A_2 ssidData = viewModel != null ? viewModel.currentSsid : null;
+            LiveData ssidData = viewModel != null ? viewModel.currentSsid : null;
             updateLiveDataRegistration(0, ssidData);
-            ssid = ssidData != null ? (String) ssidData.d() : null;
+            ssid = ssidData != null ? (String) ssidData.getValue() : null;
         }
         if ((flags & 0x32L) != 0L) {
-            A_2 runningData = viewModel != null ? viewModel.connected : null;
+            LiveData runningData = viewModel != null ? viewModel.connected : null;
             updateLiveDataRegistration(1, runningData);
-            running = ViewDataBinding.safeUnbox(runningData != null ? (Boolean) runningData.d() : null);
+            running = ViewDataBinding.safeUnbox(runningData != null ? (Boolean) runningData.getValue() : null);
         }
         if ((flags & 0x34L) != 0L) {
-            A_2 progressData = viewModel != null ? viewModel.progressPercent : null;
+            LiveData progressData = viewModel != null ? viewModel.progressPercent : null;
             updateLiveDataRegistration(2, progressData);
-            progress = ViewDataBinding.safeUnbox(progressData != null ? (Integer) progressData.d() : null) + "%";
+            progress = ViewDataBinding.safeUnbox(progressData != null ? (Integer) progressData.getValue() : null) + "%";
         }
         if ((flags & 0x38L) != 0L) {
-            A_2 countData = viewModel != null ? viewModel.count : null;
+            LiveData countData = viewModel != null ? viewModel.count : null;
             updateLiveDataRegistration(3, countData);
-            count = ViewDataBinding.safeUnbox(countData != null ? (Integer) countData.d() : null) + this.countText.getResources().getString(2131820639);
+            count = ViewDataBinding.safeUnbox(countData != null ? (Integer) countData.getValue() : null) + this.countText.getResources().getString(2131820639);
         }
         if ((flags & 0x31L) != 0L) {
             BindingAdapters.setText(this.ssidText, ssid);

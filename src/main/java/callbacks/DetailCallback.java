@@ -37,12 +37,12 @@ public final class DetailCallback extends Lambda<Object> implements Function0<Ob
             GoogleBillUtil billUtil = fragment.getBillUtil();
             // Week plan row (headerLabel, subtitleLabel), month (statusLabel, detailLabel), year
             // (footerLabel, summaryLabel), under the fragment's names for the same LiveData.
-            fragment.nameText.g(billUtil.getPrice1());
-            fragment.subtitleText.g(billUtil.getPrice1Week());
-            fragment.priceText.g(billUtil.getPrice2());
-            fragment.detailText.g(billUtil.getPrice2Week());
-            fragment.codeText.g(billUtil.getPrice3());
-            fragment.priceLabel.g(billUtil.getPrice3Week());
+            fragment.nameText.postValue(billUtil.getPrice1());
+            fragment.subtitleText.postValue(billUtil.getPrice1Week());
+            fragment.priceText.postValue(billUtil.getPrice2());
+            fragment.detailText.postValue(billUtil.getPrice2Week());
+            fragment.codeText.postValue(billUtil.getPrice3());
+            fragment.priceLabel.postValue(billUtil.getPrice3Week());
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class ActivityCallback extends Lambda<Object> implements Function0<
     @Override
     public final Object invoke() {
         if (variant == 0) {
-            owner.readyFlag.i(Boolean.TRUE);
+            owner.readyFlag.setValue(Boolean.TRUE);
         }
         return kotlin.Unit.INSTANCE;
     }

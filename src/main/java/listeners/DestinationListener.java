@@ -38,8 +38,8 @@ public final class DestinationListener implements NavController.OnDestinationCha
                 break;
         }
         if (tab >= 0) {
-            activity.launchCount.i(tab);
+            activity.launchCount.setValue(tab);
         }
-        activity.readyFlag.i(destination.getId() != 2131296586);
+        activity.readyFlag.setValue(destination.getId() != 2131296586);
     }
 }

@@ -42,6 +42,6 @@ public final class WifiStateReceiver extends BroadcastReceiver {
         if (ssid == null || ssid.isEmpty() || WifiManager.UNKNOWN_SSID.equals(ssid)) {
             ssid = "None";
         }
-        fragment.getViewModel().currentSsid.i(ssid);
+        fragment.getViewModel().currentSsid.setValue(ssid);
     }
 }

@@ -25,7 +25,7 @@ public final class ScanDoneCallback extends Lambda<Unit> implements Function0<Un
     @Override
     public final Unit invoke() {
         BluetoothFragment fragment = (BluetoothFragment) owner;
-        fragment.getViewModel().busy.i(Boolean.FALSE);
+        fragment.getViewModel().busy.setValue(Boolean.FALSE);
         BluetoothDetailBaseBinding binding = fragment.binding;
         if (binding != null) {
             binding.lottieView.p.pauseAnimation();

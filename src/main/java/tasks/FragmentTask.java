@@ -28,7 +28,7 @@ public final class FragmentTask extends Lambda<Object> implements Function0<Obje
     @Override
     public final Object invoke() {
         BluetoothWifiDetailFragment fragment = (BluetoothWifiDetailFragment) owner;
-        String ip = ((WifiData) fragment.wifiData.d()).getIpAddress();
+        String ip = ((WifiData) fragment.wifiData.getValue()).getIpAddress();
         Process process = null;
         try {
             process = new ProcessBuilder("ping", ip).redirectErrorStream(true).start();
@@ -36,14 +36,14 @@ public final class FragmentTask extends Lambda<Object> implements Function0<Obje
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line;
             while ((line = reader.readLine()) != null) {
-                fragment.ssid.g(line);
+                fragment.ssid.postValue(line);
             }
         } catch (IOException ignored) {
             // No ping program, or the process was destroyed while being read.
         } finally {
             // A newer run may have replaced the process; its button state is left alone.
             if (process == null || fragment.process == process) {
-                fragment.enable.g(Boolean.FALSE);
+                fragment.enable.postValue(Boolean.FALSE);
             }
         }
         return kotlin.Unit.INSTANCE;

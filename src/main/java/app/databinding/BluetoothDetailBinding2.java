@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.N_2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -188,7 +188,7 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
          // the first bind or whenever bit 8 is set.
          long favoriteFlags = dirtyFlags & 0x301L;
          if (favoriteFlags != 0L) {
-            A_2 favoriteState;
+            LiveData favoriteState;
             if (fragment != null) {
                favoriteState = fragment.favoriteState;
             } else {
@@ -200,7 +200,7 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
             updateLiveDataRegistration(0, favoriteState);
             // A null fragment, state or value unboxes to false, which shows the unfavourited
             // drawable.
-            boolean favorite = ViewDataBinding.safeUnbox(favoriteState != null ? (Boolean)favoriteState.d() : null);
+            boolean favorite = ViewDataBinding.safeUnbox(favoriteState != null ? (Boolean)favoriteState.getValue() : null);
             if (favoriteFlags != 0L) {
                // These branch bits sit above bit 9, so OR-ing them in never changes which of the
                // later masks match.
@@ -224,7 +224,7 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
 
          long subscribeFlags = dirtyFlags & 0x302L;
          if (subscribeFlags != 0L) {
-            A_2 subscribeState;
+            LiveData subscribeState;
             if (fragment != null) {
                subscribeState = fragment.subscribeState;
             } else {
@@ -232,7 +232,7 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
             }
 
             updateLiveDataRegistration(1, subscribeState);
-            boolean subscribed = ViewDataBinding.safeUnbox(subscribeState != null ? (Boolean)subscribeState.d() : null);
+            boolean subscribed = ViewDataBinding.safeUnbox(subscribeState != null ? (Boolean)subscribeState.getValue() : null);
             if (subscribeFlags != 0L) {
                dirtyFlags |= subscribed ? 33554432L : 16777216L;
             }
@@ -253,7 +253,7 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
          }
 
          if ((dirtyFlags & 0x304L) != 0L) {
-            A_2 titleState;
+            LiveData titleState;
             if (fragment != null) {
                titleState = fragment.title;
             } else {
@@ -262,7 +262,7 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
 
             updateLiveDataRegistration(2, titleState);
             if (titleState != null) {
-               title = (String)titleState.d();
+               title = (String)titleState.getValue();
             } else {
                title = null;
             }
@@ -272,7 +272,7 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
 
          long toggleFlags = dirtyFlags & 0x308L;
          if (toggleFlags != 0L) {
-            A_2 toggleState;
+            LiveData toggleState;
             if (fragment != null) {
                toggleState = fragment.toggleState;
             } else {
@@ -280,7 +280,7 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
             }
 
             updateLiveDataRegistration(3, toggleState);
-            boolean toggled = ViewDataBinding.safeUnbox(toggleState != null ? (Boolean)toggleState.d() : null);
+            boolean toggled = ViewDataBinding.safeUnbox(toggleState != null ? (Boolean)toggleState.getValue() : null);
             if (toggleFlags != 0L) {
                dirtyFlags |= toggled ? 2147483648L : 1073741824L;
             }
@@ -302,7 +302,7 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
 
          long unlockFlags = dirtyFlags & 0x310L;
          if (unlockFlags != 0L) {
-            A_2 unlockState;
+            LiveData unlockState;
             if (fragment != null) {
                unlockState = fragment.unlockState;
             } else {
@@ -310,7 +310,7 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
             }
 
             updateLiveDataRegistration(4, unlockState);
-            boolean unlocked = ViewDataBinding.safeUnbox(unlockState != null ? (Boolean)unlockState.d() : null);
+            boolean unlocked = ViewDataBinding.safeUnbox(unlockState != null ? (Boolean)unlockState.getValue() : null);
             if (unlockFlags != 0L) {
                dirtyFlags |= unlocked ? 34359738368L : 17179869184L;
             }
@@ -332,7 +332,7 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
 
          long levelFlags = dirtyFlags & 0x320L;
          if (levelFlags != 0L) {
-            A_2 signalLevel;
+            LiveData signalLevel;
             if (fragment != null) {
                signalLevel = fragment.signalLevel;
             } else {
@@ -343,7 +343,7 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
             // A null level unboxes to 0, which leaves every bar in the unreached colour. Bars map
             // as first 1, second 2, third 3, fourth 4, fifth 5, top 6, bottom 7, middle 8, left 9,
             // right 10.
-            int level = ViewDataBinding.safeUnbox(signalLevel != null ? (Integer)signalLevel.d() : null);
+            int level = ViewDataBinding.safeUnbox(signalLevel != null ? (Integer)signalLevel.getValue() : null);
             // Every bar up to the current level gets the highlight colour
             boolean atLeast2 = level >= 2;
             boolean atLeast6 = level >= 6;
@@ -424,7 +424,7 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
          }
 
          if ((dirtyFlags & 0x340L) != 0L) {
-            A_2 deviceData;
+            LiveData deviceData;
             if (fragment != null) {
                deviceData = fragment.deviceData;
             } else {
@@ -434,7 +434,7 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
             updateLiveDataRegistration(6, deviceData);
             BlueData device;
             if (deviceData != null) {
-               device = (BlueData)deviceData.d();
+               device = (BlueData)deviceData.getValue();
             } else {
                device = null;
             }
@@ -450,7 +450,7 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
          }
 
          if ((dirtyFlags & 0x380L) != 0L) {
-            A_2 summaryState;
+            LiveData summaryState;
             if (fragment != null) {
                summaryState = fragment.summary;
             } else {
@@ -460,7 +460,7 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
             // summary starts as null, so a missing state also passes null to setText.
             updateLiveDataRegistration(7, summaryState);
             if (summaryState != null) {
-               summary = (String)summaryState.d();
+               summary = (String)summaryState.getValue();
             }
          }
       } else {
@@ -555,35 +555,35 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
       boolean changed = false;
       switch(localFieldId) {
       case 0: {
-         A_2 liveData = (A_2)object;
+         LiveData liveData = (LiveData)object;
          return this.onChangeViewModelFlag0(fieldId);
       }
       case 1: {
-         A_2 liveData = (A_2)object;
+         LiveData liveData = (LiveData)object;
          return this.onChangeViewModelFlag1(fieldId);
       }
       case 2: {
-         A_2 liveData = (A_2)object;
+         LiveData liveData = (LiveData)object;
          return this.onChangeViewModelFlag2(fieldId);
       }
       case 3: {
-         A_2 liveData = (A_2)object;
+         LiveData liveData = (LiveData)object;
          return this.onChangeViewModelFlag3(fieldId);
       }
       case 4: {
-         A_2 liveData = (A_2)object;
+         LiveData liveData = (LiveData)object;
          return this.onChangeViewModelFlag4(fieldId);
       }
       case 5: {
-         A_2 liveData = (A_2)object;
+         LiveData liveData = (LiveData)object;
          return this.onChangeViewModelFlag5(fieldId);
       }
       case 6: {
-         A_2 liveData = (A_2)object;
+         LiveData liveData = (LiveData)object;
          return this.onChangeViewModelFlag6(fieldId);
       }
       case 7: {
-         A_2 liveData = (A_2)object;
+         LiveData liveData = (LiveData)object;
          // Only fieldId 0 marks the summary dirty; any other id is ignored and returns false.
          if (fieldId == 0) {
             synchronized(this){
@@ -630,13 +630,13 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
             // is then re-derived from the stored list instead of being flipped, so the icon
             // follows what setBluetooth actually saved.
             PreferenceDataUtil util = fragment.getPreferenceUtil();
-            A_2 deviceData = fragment.deviceData;
-            Object device = deviceData.d();
+            LiveData deviceData = fragment.deviceData;
+            Object device = deviceData.getValue();
             util.setBluetooth(((BlueData)device).getMac());
-            A_2 favoriteState = fragment.favoriteState;
+            LiveData favoriteState = fragment.favoriteState;
             List<String> bluetooth = fragment.getPreferenceUtil().getBluetooth();
-            Object currentDevice = deviceData.d();
-            favoriteState.i(bluetooth.contains(((BlueData)currentDevice).getMac()));
+            Object currentDevice = deviceData.getValue();
+            favoriteState.setValue(bluetooth.contains(((BlueData)currentDevice).getMac()));
          }
          break;
       }
@@ -645,12 +645,12 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
          if (fragment != null) {
             // Toggle and subscribe exclude each other. Turning toggle either way forces subscribe
             // off and cancels the active task. A null toggle value throws on unboxing.
-            A_2 toggleState = fragment.toggleState;
-            Object toggled = toggleState.d();
-            toggleState.i(!(Boolean)toggled);
-            fragment.subscribeState.i(Boolean.FALSE);
+            LiveData toggleState = fragment.toggleState;
+            Object toggled = toggleState.getValue();
+            toggleState.setValue(!(Boolean)toggled);
+            fragment.subscribeState.setValue(Boolean.FALSE);
             fragment.getActiveTask().cancel();
-            Object current = toggleState.d();
+            Object current = toggleState.getValue();
             boolean enabled = (Boolean)current;
             AlertRepeater repeater = fragment.alertRepeater;
             // When on, the repeater starts with the fragment's alert params. When off, it is
@@ -672,18 +672,18 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
             // Without a subscription, the click only navigates, to the same destination the unlock
             // button uses.
             if (((GoogleBillUtil)fragment.billUtilLazy.getValue()).isHaveSub()) {
-               A_2 subscribeState = fragment.subscribeState;
-               Object subscribed = subscribeState.d();
-               subscribeState.i(!(Boolean)subscribed);
+               LiveData subscribeState = fragment.subscribeState;
+               Object subscribed = subscribeState.getValue();
+               subscribeState.setValue(!(Boolean)subscribed);
                // This is the reverse exclusion: subscribe flips, toggle is forced off and its
                // repeater is stopped.
-               fragment.toggleState.i(Boolean.FALSE);
+               fragment.toggleState.setValue(Boolean.FALSE);
                AlertRepeater repeater = fragment.alertRepeater;
                if (repeater.running) {
                   repeater.running = false;
                }
 
-               Object current = subscribeState.d();
+               Object current = subscribeState.getValue();
                // Turning subscribe on launches a CallbackTask wrapping a FragmentCallback; turning
                // it off cancels the active task.
                if ((Boolean)current) {

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import adapter.BindingAdapters;
 import base.BaseFragment;
@@ -214,7 +215,7 @@ public final class BluetoothStartFragmentBinding extends StartFragmentBindingBas
         boolean notStepFive;
         int stepIndex;
         Integer stepValue;
-        androidx.lifecycle.A_2 step;
+        LiveData step;
         if (stepDirty != 0L) {
             if (fragment != null) {
                 step = fragment.step;
@@ -223,7 +224,7 @@ public final class BluetoothStartFragmentBinding extends StartFragmentBindingBas
             }
             a0(0, step);
             if (step != null) {
-                stepValue = (Integer) step.d();
+                stepValue = (Integer) step.getValue();
             } else {
                 stepValue = null;
             }
@@ -269,7 +270,7 @@ public final class BluetoothStartFragmentBinding extends StartFragmentBindingBas
             }
             a0(0, step);
             if (step != null) {
-                stepValue = (Integer) step.d();
+                stepValue = (Integer) step.getValue();
             }
             stepIndex = ViewDataBinding.safeUnbox(stepValue);
             isStepTwo = stepIndex == 2;
@@ -295,7 +296,7 @@ public final class BluetoothStartFragmentBinding extends StartFragmentBindingBas
             isStepFive = false;
             a0(0, step);
             // When the step holder is null, this falls back to the value read earlier.
-            stepIndex = ViewDataBinding.safeUnbox(step != null ? (Integer) step.d() : stepValue);
+            stepIndex = ViewDataBinding.safeUnbox(step != null ? (Integer) step.getValue() : stepValue);
             isStepThree = stepIndex == 3;
             if (notStepTwoDirty != 0L) {
                 if (isStepThree) {

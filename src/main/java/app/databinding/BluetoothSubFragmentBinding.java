@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 
 import ui.ViewUtils;
 import adapter.BindingAdapters;
@@ -145,7 +145,7 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
       // 0x1ff is the union of all the group masks.
       if ((0x1ffL & flags) != 0L) {
          if ((flags & 0x181L) != 0L) {
-            A_2 statusData;
+            LiveData statusData;
             if (fragment != null) {
                statusData = fragment.statusLabel;
             } else {
@@ -155,7 +155,7 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
             // bits 1, 2, 4, 8, 0x10, 0x20 and 0x40 in that order.
             this.updateLiveDataRegistration(0, statusData);
             if (statusData != null) {
-               status = (String) statusData.d();
+               status = (String) statusData.getValue();
             } else {
                status = null;
             }
@@ -164,7 +164,7 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
          }
          long planFlags = flags & 0x182L;
          if (planFlags != 0L) {
-            A_2 planData;
+            LiveData planData;
             if (fragment != null) {
                planData = fragment.selectedPlan;
             } else {
@@ -173,7 +173,7 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
             this.updateLiveDataRegistration(1, planData);
             // Plan values are 0 for low, 1 for medium and 2 for high. A null value unboxes to 0
             // and highlights the low row, and any other number highlights none.
-            int plan = ViewDataBinding.safeUnbox(planData != null ? (Integer) planData.d() : null);
+            int plan = ViewDataBinding.safeUnbox(planData != null ? (Integer) planData.getValue() : null);
             boolean highSelected = plan == 2;
             boolean lowSelected = plan == 0;
             boolean mediumSelected = plan == 1;
@@ -197,7 +197,7 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
             lowBackground = null;
          }
          if ((flags & 0x184L) != 0L) {
-            A_2 footerData;
+            LiveData footerData;
             if (fragment != null) {
                footerData = fragment.footerLabel;
             } else {
@@ -205,7 +205,7 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
             }
             this.updateLiveDataRegistration(2, footerData);
             if (footerData != null) {
-               footer = (String) footerData.d();
+               footer = (String) footerData.getValue();
             } else {
                footer = null;
             }
@@ -213,7 +213,7 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
             footer = null;
          }
          if ((flags & 0x188L) != 0L) {
-            A_2 subtitleData;
+            LiveData subtitleData;
             if (fragment != null) {
                subtitleData = fragment.subtitleLabel;
             } else {
@@ -221,7 +221,7 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
             }
             this.updateLiveDataRegistration(3, subtitleData);
             if (subtitleData != null) {
-               subtitle = (String) subtitleData.d();
+               subtitle = (String) subtitleData.getValue();
             } else {
                subtitle = null;
             }
@@ -229,7 +229,7 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
             subtitle = null;
          }
          if ((flags & 0x190L) != 0L) {
-            A_2 detailData;
+            LiveData detailData;
             if (fragment != null) {
                detailData = fragment.detailLabel;
             } else {
@@ -237,7 +237,7 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
             }
             this.updateLiveDataRegistration(4, detailData);
             if (detailData != null) {
-               detail = (String) detailData.d();
+               detail = (String) detailData.getValue();
             } else {
                detail = null;
             }
@@ -245,7 +245,7 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
             detail = null;
          }
          if ((flags & 0x1a0L) != 0L) {
-            A_2 summaryData;
+            LiveData summaryData;
             if (fragment != null) {
                summaryData = fragment.summaryLabel;
             } else {
@@ -253,7 +253,7 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
             }
             this.updateLiveDataRegistration(5, summaryData);
             if (summaryData != null) {
-               summary = (String) summaryData.d();
+               summary = (String) summaryData.getValue();
             } else {
                summary = null;
             }
@@ -262,7 +262,7 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
          }
          // No else branch is needed here, because header starts as null.
          if ((flags & 0x1c0L) != 0L) {
-            A_2 headerData;
+            LiveData headerData;
             if (fragment != null) {
                headerData = fragment.headerLabel;
             } else {
@@ -270,7 +270,7 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
             }
             this.updateLiveDataRegistration(6, headerData);
             if (headerData != null) {
-               header = (String) headerData.d();
+               header = (String) headerData.getValue();
             }
          }
       } else {
@@ -337,37 +337,37 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
       switch (localFieldId) {
          case 0:
             {
-               A_2 data = (A_2) object;
+               LiveData data = (LiveData) object;
                return this.onChangeStatusLabel(fieldId);
             }
          case 1:
             {
-               A_2 data = (A_2) object;
+               LiveData data = (LiveData) object;
                return this.onChangeSelectedPlan(fieldId);
             }
          case 2:
             {
-               A_2 data = (A_2) object;
+               LiveData data = (LiveData) object;
                return this.onChangeFooterLabel(fieldId);
             }
          case 3:
             {
-               A_2 data = (A_2) object;
+               LiveData data = (LiveData) object;
                return this.onChangeSubtitleLabel(fieldId);
             }
          case 4:
             {
-               A_2 data = (A_2) object;
+               LiveData data = (LiveData) object;
                return this.onChangeDetailLabel(fieldId);
             }
          case 5:
             {
-               A_2 data = (A_2) object;
+               LiveData data = (LiveData) object;
                return this.onChangeSummaryLabel(fieldId);
             }
          case 6:
             {
-               A_2 data = (A_2) object;
+               LiveData data = (LiveData) object;
                // The header (slot 6) is handled inline and marks bit 0x40.
                if (fieldId == 0) {
                   synchronized (this) {
@@ -413,7 +413,7 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
                if (fragment != null) {
                   // The row clicks pass 0, 1 or 2, the same values the background selection tests
                   // for.
-                  fragment.selectedPlan.i(0);
+                  fragment.selectedPlan.setValue(0);
                }
                break;
             }
@@ -421,7 +421,7 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
             {
                BluetoothSubFragment fragment = this.fragment;
                if (fragment != null) {
-                  fragment.selectedPlan.i(1);
+                  fragment.selectedPlan.setValue(1);
                }
                break;
             }
@@ -429,7 +429,7 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
             {
                BluetoothSubFragment fragment = this.fragment;
                if (fragment != null) {
-                  fragment.selectedPlan.i(2);
+                  fragment.selectedPlan.setValue(2);
                }
                break;
             }
@@ -439,7 +439,7 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
                if (fragment != null) {
                   GoogleBillUtil billUtil = fragment.getBillUtil();
                   // The current plan is checked for null before it is narrowed to an int for buy.
-                  Object plan = fragment.selectedPlan.d();
+                  Object plan = fragment.selectedPlan.getValue();
                   Intrinsics.checkNotNull(plan);
                   billUtil.buy(((Number) plan).intValue());
                }

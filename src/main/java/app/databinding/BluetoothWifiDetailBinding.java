@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import adapter.BindingAdapters;
 import base.BaseFragment;
@@ -108,7 +109,7 @@ public final class BluetoothWifiDetailBinding extends ViewDataBinding implements
         String ssidValue;
         if ((0x1fL & dirty) != 0L) {
             if ((dirty & 0x19L) != 0L) {
-                androidx.lifecycle.A_2 ssid;
+                LiveData ssid;
                 if (fragment != null) {
                     ssid = fragment.ssid;
                 } else {
@@ -116,7 +117,7 @@ public final class BluetoothWifiDetailBinding extends ViewDataBinding implements
                 }
                 a0(0, ssid);
                 if (ssid != null) {
-                    ssidValue = (String) ssid.d();
+                    ssidValue = (String) ssid.getValue();
                 } else {
                     ssidValue = null;
                 }
@@ -124,7 +125,7 @@ public final class BluetoothWifiDetailBinding extends ViewDataBinding implements
                 ssidValue = null;
             }
             if ((dirty & 0x1aL) != 0L) {
-                androidx.lifecycle.A_2 wifiData;
+                LiveData wifiData;
                 if (fragment != null) {
                     wifiData = fragment.wifiData;
                 } else {
@@ -133,7 +134,7 @@ public final class BluetoothWifiDetailBinding extends ViewDataBinding implements
                 a0(1, wifiData);
                 WifiData data;
                 if (wifiData != null) {
-                    data = (WifiData) wifiData.d();
+                    data = (WifiData) wifiData.getValue();
                 } else {
                     data = null;
                 }
@@ -169,7 +170,7 @@ public final class BluetoothWifiDetailBinding extends ViewDataBinding implements
             }
             long enableDirty = dirty & 0x1cL;
             if (enableDirty != 0L) {
-                androidx.lifecycle.A_2 enable;
+                LiveData enable;
                 if (fragment != null) {
                     enable = fragment.enable;
                 } else {
@@ -177,7 +178,7 @@ public final class BluetoothWifiDetailBinding extends ViewDataBinding implements
                 }
                 a0(2, enable);
                 // A null holder or a null value counts as disabled, since safeUnbox gives false.
-                boolean enabled = ViewDataBinding.safeUnbox(enable != null ? (Boolean) enable.d() : missingEnable);
+                boolean enabled = ViewDataBinding.safeUnbox(enable != null ? (Boolean) enable.getValue() : missingEnable);
                 if (enableDirty != 0L) {
                     dirty |= enabled ? 5440L : 2720L;
                 }
@@ -291,10 +292,10 @@ public final class BluetoothWifiDetailBinding extends ViewDataBinding implements
                 BluetoothWifiDetailFragment fragment = this.fragment;
                 if (fragment != null) {
                     if (((GoogleBillUtil) fragment.googleBill.getValue()).isHaveSub()) {
-                        androidx.lifecycle.A_2 enable = fragment.enable;
-                        Object current = enable.d();
-                        enable.i(!(Boolean) current);
-                        Object updated = enable.d();
+                        LiveData enable = fragment.enable;
+                        Object current = enable.getValue();
+                        enable.setValue(!(Boolean) current);
+                        Object updated = enable.getValue();
                         if ((Boolean) updated) {
                             FragmentTask task = new FragmentTask(6, fragment);
                             new TaskThread(0, task).start();

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewmodel.BluetoothViewModel;
@@ -113,7 +113,7 @@ public final class DeviceListBinding extends BluetoothDetailBaseBinding implemen
       if ((0xfL & flags) != 0L) {
          boolean scanningValue;
          if ((flags & 0xdL) != 0L) {
-            A_2 scanningData;
+            LiveData scanningData;
             if (viewModel != null) {
                scanningData = viewModel.busy;
             } else {
@@ -123,14 +123,14 @@ public final class DeviceListBinding extends BluetoothDetailBaseBinding implemen
             this.updateLiveDataRegistration(0, scanningData);
             // A null holder or a null value unboxes to false, so the views show the not-scanning
             // state.
-            scanningValue = ViewDataBinding.safeUnbox(scanningData != null ? (Boolean) scanningData.d() : null);
+            scanningValue = ViewDataBinding.safeUnbox(scanningData != null ? (Boolean) scanningData.getValue() : null);
             notScanning = !scanningValue;
          } else {
             scanningValue = false;
             notScanning = false;
          }
          if ((flags & 0xeL) != 0L) {
-            A_2 devicesData;
+            LiveData devicesData;
             if (viewModel != null) {
                devicesData = viewModel.devices;
             } else {
@@ -139,7 +139,7 @@ public final class DeviceListBinding extends BluetoothDetailBaseBinding implemen
             // Slot 1 pairs with localFieldId 1 in onFieldChange, which marks bit 2.
             this.updateLiveDataRegistration(1, devicesData);
             if (devicesData != null) {
-               devices = (List) devicesData.d();
+               devices = (List) devicesData.getValue();
             }
             int size;
             if (devices != null) {
@@ -204,7 +204,7 @@ public final class DeviceListBinding extends BluetoothDetailBaseBinding implemen
          if (localFieldId != 1) {
             return false;
          }
-         A_2 devicesData = (A_2) object;
+         LiveData devicesData = (LiveData) object;
          if (fieldId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 2L;
@@ -213,7 +213,7 @@ public final class DeviceListBinding extends BluetoothDetailBaseBinding implemen
          }
          return changed;
       }
-      A_2 scanningData = (A_2) object;
+      LiveData scanningData = (LiveData) object;
       return this.onChangeScanning(fieldId);
    }
 

@@ -17,6 +17,8 @@ import ui.ViewUtils;
 import com.braremex.finder.R;
 import com.braremex.finder.fragment.BluetoothGuideFragment;
 
+import androidx.lifecycle.LiveData;
+
 /**
  * Binds the guide page's two icons and two texts to the fragment's state live data. The action
  * button either advances that state or, at state 2, navigates on.
@@ -95,14 +97,14 @@ public final class GuideFragmentBinding extends BluetoothGuideBinding implements
         int pageState;
         boolean pageStateFirst;
         if (stateDirty != 0L) {
-            androidx.lifecycle.A_2 liveDataPageState;
+            LiveData liveDataPageState;
             if (fragment != null) {
                 liveDataPageState = fragment.stateLiveData;
             } else {
                 liveDataPageState = null;
             }
             this.a0(0, liveDataPageState);
-            pageState = androidx.databinding.m_2.V(liveDataPageState != null ? (Integer) liveDataPageState.d() : null);
+            pageState = androidx.databinding.m_2.V(liveDataPageState != null ? (Integer) liveDataPageState.getValue() : null);
             pageStateFirst = pageState == 0;
             if (stateDirty != 0L) {
                 if (pageStateFirst) {
@@ -206,13 +208,13 @@ public final class GuideFragmentBinding extends BluetoothGuideBinding implements
         // Id 0 matches the slot the state live data is passed to a0 under in M(). No other id is
         // handled.
         if (localFieldId == 0) {
-            return onChangeFragmentLiveStateData((androidx.lifecycle.A_2) object, fieldId);
+            return onChangeFragmentLiveStateData((LiveData) object, fieldId);
         }
 
         return false;
     }
 
-    private boolean onChangeFragmentLiveStateData(androidx.lifecycle.A_2 pageLiveDataHolder, int fieldId) {
+    private boolean onChangeFragmentLiveStateData(LiveData pageLiveDataHolder, int fieldId) {
 
         // Only field id 0 counts. It sets bit 0 so the next M() re-reads the state and rebinds the
         // page views.
@@ -230,16 +232,16 @@ public final class GuideFragmentBinding extends BluetoothGuideBinding implements
     public final void onClick(int sourceParentId) {
 		BluetoothGuideFragment fragment = this.fragment;
 		if (fragment != null) {
-			androidx.lifecycle.A_2 liveStateData = fragment.stateLiveData;
-			Integer stateValue = (Integer) liveStateData.d();
+			LiveData liveStateData = fragment.stateLiveData;
+			Integer stateValue = (Integer) liveStateData.getValue();
 			// At state 2 the button navigates instead of advancing. Otherwise the value read plus
-			// one is passed to i(), so 0 leads to 1 and 1 leads to 2.
+			// one is passed to setValue(), so 0 leads to 1 and 1 leads to 2.
 			if (stateValue != null && stateValue.intValue() == 2)
 				fragment.navigate(R.id.action_to_testFragment);
 			else {
-                Object stateIntData = liveStateData.d();
+                Object stateIntData = liveStateData.getValue();
                 Intrinsics.checkNotNull(stateIntData);
-                liveStateData.i(((Number) stateIntData).intValue() + 1);
+                liveStateData.setValue(((Number) stateIntData).intValue() + 1);
             }
 		}
 	}

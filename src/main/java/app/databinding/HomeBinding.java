@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 import c0.D_2;
 
@@ -99,7 +100,7 @@ public final class HomeBinding extends ViewDataBinding implements ClickHandler {
         Drawable icon4Drawable;
         if ((flags & 0xfL) != 0L) {
             if ((flags & 0xdL) != 0L) {
-                androidx.lifecycle.A_2 launchCountLiveData = null;
+                LiveData launchCountLiveData = null;
                 if (activity != null) {
                     launchCountLiveData = activity.launchCount;
                 }
@@ -108,7 +109,7 @@ public final class HomeBinding extends ViewDataBinding implements ClickHandler {
                 updateLiveDataRegistration(0, launchCountLiveData);
                 // safeUnbox maps a null value to 0, so an unset value selects the first tab. A
                 // value outside 0–3, such as 5, leaves all four icons unselected.
-                int selectedTab = ViewDataBinding.safeUnbox(launchCountLiveData != null ? (Integer) launchCountLiveData.d() : null);
+                int selectedTab = ViewDataBinding.safeUnbox(launchCountLiveData != null ? (Integer) launchCountLiveData.getValue() : null);
                 boolean thirdSelected = selectedTab == 2;
                 boolean firstSelected = selectedTab == 0;
                 boolean fourthSelected = selectedTab == 3;
@@ -138,13 +139,13 @@ public final class HomeBinding extends ViewDataBinding implements ClickHandler {
                 icon1Drawable = null;
             }
             if ((flags & 0xeL) != 0L) {
-                androidx.lifecycle.A_2 readyFlagLiveData = null;
+                LiveData readyFlagLiveData = null;
                 if (activity != null) {
                     readyFlagLiveData = activity.readyFlag;
                 }
                 updateLiveDataRegistration(1, readyFlagLiveData);
                 // A null activity or a null value gives false.
-                readyFlagValue = ViewDataBinding.safeUnbox(readyFlagLiveData != null ? (Boolean) readyFlagLiveData.d() : null);
+                readyFlagValue = ViewDataBinding.safeUnbox(readyFlagLiveData != null ? (Boolean) readyFlagLiveData.getValue() : null);
             } else {
                 readyFlagValue = false;
             }
@@ -198,10 +199,10 @@ public final class HomeBinding extends ViewDataBinding implements ClickHandler {
         // fieldId 0 is launchCount and sets bit 1; fieldId 1 is readyFlag and sets bit 2.
         // Returning true reports a change that needs a rebind.
         if (fieldId == 0) {
-            androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) object;
+            LiveData liveData = (LiveData) object;
             return markStatusDirty(access);
         } else if (fieldId == 1) {
-            androidx.lifecycle.A_2 liveData = (androidx.lifecycle.A_2) object;
+            LiveData liveData = (LiveData) object;
             if (access != 0) {
                 return false;
             }

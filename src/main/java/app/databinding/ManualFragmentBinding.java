@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.lifecycle.LiveData;
 
 import adapters.BindingAdapters;
 import ui.ViewUtils;
@@ -72,7 +73,7 @@ public final class ManualFragmentBinding extends ManualFragmentBindingBase {
         Drawable secondaryIconDrawable;
         String pageTextValue;
         if (stateDirty != 0L) {
-            androidx.lifecycle.A_2 pageLiveData;
+            LiveData pageLiveData;
             if (fragment != null) {
                 pageLiveData = fragment.pageLiveData;
             } else {
@@ -80,7 +81,7 @@ public final class ManualFragmentBinding extends ManualFragmentBindingBase {
             }
             boolean pageIsFirst = false;
             this.a0(0, pageLiveData);
-            if (androidx.databinding.m_2.V(pageLiveData != null ? (Integer) pageLiveData.d() : noValue) == 0) {
+            if (androidx.databinding.m_2.V(pageLiveData != null ? (Integer) pageLiveData.getValue() : noValue) == 0) {
                 pageIsFirst = true;
             }
             if (stateDirty != 0L) {
@@ -115,7 +116,7 @@ public final class ManualFragmentBinding extends ManualFragmentBindingBase {
     public final boolean S(final int n, final Object o, final int n2) {
         switch (n) {
             case 0: {
-                return this.onChangeFragmentPageLiveData((androidx.lifecycle.A_2) o, n2);
+                return this.onChangeFragmentPageLiveData((LiveData) o, n2);
             }
             default: {
                 return false;
@@ -123,7 +124,7 @@ public final class ManualFragmentBinding extends ManualFragmentBindingBase {
         }
     }
 
-    private boolean onChangeFragmentPageLiveData(final androidx.lifecycle.A_2 pageLiveData, int n) {
+    private boolean onChangeFragmentPageLiveData(final LiveData pageLiveData, int n) {
         if (n == 0) {
             // Field id 0 sets bit 0, so the next M() re-reads the page and swaps the text and
             // icons.

@@ -40,10 +40,10 @@ public final class BluetoothViewModel extends BaseViewModel {
         this.busy = new MutableLiveData();
         this.devices = new MutableLiveData();
         this.deviceList = devices;
-        this.secondEnabled.i(preferenceUtils.isSecond());
-        this.busy.i(Boolean.FALSE);
+        this.secondEnabled.setValue(preferenceUtils.isSecond());
+        this.busy.setValue(Boolean.FALSE);
         // devices starts as an empty list, which addDevice copies before adding.
-        this.deviceList.g(new ArrayList<>());
+        this.deviceList.postValue(new ArrayList<>());
     }
 
     /**
@@ -52,7 +52,7 @@ public final class BluetoothViewModel extends BaseViewModel {
      */
     public final void addDevice(BlueData device) {
         ArrayList currentList = new ArrayList();
-        Object value = devices.d();
+        Object value = devices.getValue();
         Intrinsics.checkNotNull(value);
         currentList.addAll((Collection) value);
 
@@ -70,7 +70,7 @@ public final class BluetoothViewModel extends BaseViewModel {
         if (arrayList.size() > 1) {
             CollectionsKt.sortWith(arrayList, new com.tencent.bugly.crashreport.crash.jni.b_2(3));
         }
-        this.devices.i(arrayList);
+        this.devices.setValue(arrayList);
     }
 
     /**
@@ -79,11 +79,11 @@ public final class BluetoothViewModel extends BaseViewModel {
      */
     public final void toggleSecond() {
         MutableLiveData enabled = this.secondEnabled;
-        Object current = enabled.d();
+        Object current = enabled.getValue();
         Intrinsics.checkNotNull(current);
         boolean value = !(Boolean) current;
 
-        enabled.i(value);
-        eventChannel2.g(FoundState.LOST);
+        enabled.setValue(value);
+        eventChannel2.postValue(FoundState.LOST);
     }
 }

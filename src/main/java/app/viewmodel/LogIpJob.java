@@ -43,10 +43,10 @@ public final class LogIpJob extends SuspendLambda implements Function2<Object, O
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         MutableLiveData countData = this.viewModel.count;
-        Object value = countData.d();
+        Object value = countData.getValue();
         Intrinsics.checkNotNull(value);
         // count must already hold a number; WifiViewModel starts it at 0.
-        countData.i(Integer.valueOf(((Number) value).intValue() + 1));
+        countData.setValue(Integer.valueOf(((Number) value).intValue() + 1));
         WifiData data = (WifiData) this.wifiData.element;
         String ipAddress = data.getIpAddress();
         if (ipAddress == null) {

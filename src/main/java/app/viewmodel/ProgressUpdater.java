@@ -41,7 +41,7 @@ public final class ProgressUpdater extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         // 每 500ms 更新一次进度，直到 isScanning 为 true
         while (true) {
-            Object value = this.viewModel.isScanning.d();
+            Object value = this.viewModel.isScanning.getValue();
             Intrinsics.checkNotNull(value);
             if (((Boolean) value).booleanValue()) {
                 return Unit.INSTANCE;
@@ -53,7 +53,7 @@ public final class ProgressUpdater extends SuspendLambda implements Function2<Ob
                 if (progress >= 100.0f) {
                     progress = 99.99f;
                 }
-                this.viewModel.progressPercent.g((int) progress);
+                this.viewModel.progressPercent.postValue((int) progress);
             }
         }
     }

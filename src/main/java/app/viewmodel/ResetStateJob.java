@@ -37,10 +37,10 @@ public final class ResetStateJob extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         WifiViewModel wifiViewModel = this.viewModel;
-        wifiViewModel.isScanning.i(Boolean.TRUE);
-        wifiViewModel.connected.i(Boolean.FALSE);
-        wifiViewModel.progressPercent.i(100);
-        wifiViewModel.wifiListState.g(this.wifiList);
+        wifiViewModel.isScanning.setValue(Boolean.TRUE);
+        wifiViewModel.connected.setValue(Boolean.FALSE);
+        wifiViewModel.progressPercent.setValue(100);
+        wifiViewModel.wifiListState.postValue(this.wifiList);
         return Unit.INSTANCE;
     }
 }

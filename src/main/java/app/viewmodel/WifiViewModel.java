@@ -68,12 +68,12 @@ public final class WifiViewModel extends BaseViewModel {
 
         // count starts at 0 because LogIpJob reads and increments it. progressPercent, scanning
         // and wifiListState start unset.
-        selectedSsid.i("None");
-        connected.i(Boolean.FALSE);
-        isScanning.i(Boolean.FALSE);
-        hasError.i(Boolean.FALSE);
-        currentSsid.i("None");
-        count.i(0);
+        selectedSsid.setValue("None");
+        connected.setValue(Boolean.FALSE);
+        isScanning.setValue(Boolean.FALSE);
+        hasError.setValue(Boolean.FALSE);
+        currentSsid.setValue("None");
+        count.setValue(0);
     }
 
     /**
@@ -81,9 +81,9 @@ public final class WifiViewModel extends BaseViewModel {
      * SCANNING is sent on eventChannel3 afterwards.
      */
     public final void startScan() {
-        this.connected.i(true);
-        this.isScanning.i(false);
-        eventChannel3.g(ScanState.SCANNING);
+        this.connected.setValue(true);
+        this.isScanning.setValue(false);
+        eventChannel3.postValue(ScanState.SCANNING);
     }
 
     /**
@@ -95,7 +95,7 @@ public final class WifiViewModel extends BaseViewModel {
         timer.element = startTime;
         new ProgressUpdater(this, timer, total, null).invokeSuspend(Unit.INSTANCE);
         // A percentage posted just before the scan ended must not replace the final 100.
-        progressPercent.g(100);
+        progressPercent.postValue(100);
     }
 
     /**

@@ -72,7 +72,7 @@ public class BluetoothJobsTest extends AppTest {
         MainActivity activity = startMain(false);
         BluetoothFragment scan = (BluetoothFragment) screen(activity);
         DeviceListBinding binding = (DeviceListBinding) scan.binding;
-        assertEquals(true, scan.getViewModel().busy.d());
+        assertEquals(true, scan.getViewModel().busy.getValue());
         assertTrue(adapter.isDiscovering());
         assertTrue(shadowOf(app().getSystemService(Vibrator.class)).isVibrating());
         assertEquals(PLAYING, ringColour(binding.lottieView));
@@ -89,7 +89,7 @@ public class BluetoothJobsTest extends AppTest {
         assertEquals(C, text(((DeviceItemBinding) binding(binding.recyclerView, 1)).nameText));
 
         pass(10);
-        assertEquals(false, scan.getViewModel().busy.d());
+        assertEquals(false, scan.getViewModel().busy.getValue());
         assertEquals(STOPPED, ringColour(binding.lottieView));
         assertEquals(View.VISIBLE, binding.retryRow.getVisibility());
         tap(row.root);
@@ -156,7 +156,7 @@ public class BluetoothJobsTest extends AppTest {
 
         tap(binding.favoriteIcon);
         assertEquals(Arrays.asList(A), preferences().getBluetooth());
-        assertEquals(true, finder.favoriteState.d());
+        assertEquals(true, finder.favoriteState.getValue());
         tap(binding.favoriteIcon);
         assertEquals(0, preferences().getBluetooth().size());
         tap(binding.toggleButton);
@@ -172,7 +172,7 @@ public class BluetoothJobsTest extends AppTest {
         assertTrue(shadowOf(gatt).isClosed());
         shadowOf(gatt).setRssi(-40);
         pass(3);
-        assertEquals("-84 dBm", finder.summary.d());
+        assertEquals("-84 dBm", finder.summary.getValue());
     }
 
     @Test
@@ -218,20 +218,20 @@ public class BluetoothJobsTest extends AppTest {
         activity.onRequestPermissionsResult(request.requestCode, BLUETOOTH_PERMISSIONS, new int[] {-1, -1, -1});
         idle();
         assertSame(request, shadowOf(activity).getLastRequestedPermission());
-        assertEquals(false, scan.getViewModel().busy.d());
+        assertEquals(false, scan.getViewModel().busy.getValue());
         assertFalse(adapter.isDiscovering());
 
         radio(false);
         found(device(adapter, A, "One", PHONE_SMART), -40);
         tap(((DeviceListBinding) scan.binding).retryRow);
         assertEquals(app().getString(2131820576), ShadowToast.getTextOfLatestToast());
-        assertEquals(false, scan.getViewModel().busy.d());
+        assertEquals(false, scan.getViewModel().busy.getValue());
         assertEquals(1, scan.adapter.items.size());
         assertFalse(adapter.isDiscovering());
 
         shadowOf(adapter).setEnabled(true);
         tap(((DeviceListBinding) scan.binding).retryRow);
-        assertEquals(true, scan.getViewModel().busy.d());
+        assertEquals(true, scan.getViewModel().busy.getValue());
         assertTrue(adapter.isDiscovering());
         assertEquals(0, scan.adapter.items.size());
         assertEquals(0, ((DeviceListBinding) scan.binding).recyclerView.getChildCount());
@@ -245,13 +245,13 @@ public class BluetoothJobsTest extends AppTest {
         }
         BluetoothAdapter adapter = radio(true);
         BluetoothDetailFragment finder = openFinder(startMain(false), device(adapter, A, "Tag", PHONE_SMART), -120);
-        assertEquals(0, finder.signalLevel.d());
+        assertEquals(0, finder.signalLevel.getValue());
         BluetoothGatt gatt = connect(adapter, -100);
         int[] bars = {-100, 0, -96, 0, -95, 1, -51, 9, -50, 10, -20, 10};
         for (int i = 0; i < bars.length; i += 2) {
             shadowOf(gatt).setRssi(bars[i]);
             pass(1);
-            assertEquals(bars[i + 1], finder.signalLevel.d());
+            assertEquals(bars[i + 1], finder.signalLevel.getValue());
         }
     }
 
@@ -286,7 +286,7 @@ public class BluetoothJobsTest extends AppTest {
     }
 
     private static String finderDevice(MainActivity activity) {
-        return ((BlueData) ((BluetoothDetailFragment) screen(activity)).deviceData.d()).getMac();
+        return ((BlueData) ((BluetoothDetailFragment) screen(activity)).deviceData.getValue()).getMac();
     }
 
     private static Object binding(RecyclerView rows, int i) {

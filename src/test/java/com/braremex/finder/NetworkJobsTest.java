@@ -144,9 +144,9 @@ public class NetworkJobsTest extends AppTest {
         TreeSet<String> found = addresses(awaitHostList(a));
         assertEquals(254, found.size());
         assertTrue(found.contains("127.0.0.1") && found.contains("127.0.0.254") && found.contains("127.0.0.57"));
-        assertEquals(254, vm.count.d());
-        assertEquals(100, vm.progressPercent.d());
-        assertEquals(Boolean.FALSE, vm.connected.d());
+        assertEquals(254, vm.count.getValue());
+        assertEquals(100, vm.progressPercent.getValue());
+        assertEquals(Boolean.FALSE, vm.connected.getValue());
     }
 
     @Test
@@ -157,8 +157,8 @@ public class NetworkJobsTest extends AppTest {
         idle();
         answer(a, PackageManager.PERMISSION_DENIED, ACCESS_FINE_LOCATION);
         assertNull(shadowOf(a).getNextStartedActivity());
-        assertNull(f.getViewModel().progressPercent.d());
-        assertEquals(Boolean.FALSE, f.getViewModel().hasError.d());
+        assertNull(f.getViewModel().progressPercent.getValue());
+        assertEquals(Boolean.FALSE, f.getViewModel().hasError.getValue());
     }
 
     @Test
@@ -192,7 +192,7 @@ public class NetworkJobsTest extends AppTest {
             idle();
             assertSame(f, screen(a));
         }
-        assertEquals(254, f.getViewModel().count.d());
+        assertEquals(254, f.getViewModel().count.getValue());
         assertEquals(1, receivers(WifiStateReceiver.class));
     }
 
@@ -203,23 +203,23 @@ public class NetworkJobsTest extends AppTest {
         vm.progress = 120;
         Thread updater = new Thread(() -> vm.progressUpdater(120, 0));
         updater.start();
-        for (int i = 0; i < 100 && vm.progressPercent.d() == null; i++) {
+        for (int i = 0; i < 100 && vm.progressPercent.getValue() == null; i++) {
             Thread.sleep(20);
             idle();
         }
-        assertEquals(99, vm.progressPercent.d());
+        assertEquals(99, vm.progressPercent.getValue());
         assertTrue(updater.isAlive());
         vm.ipLoop(0, 0, 0, new ArrayList<>());
         idle();
         updater.join(2000);
         idle();
         assertFalse(updater.isAlive());
-        assertEquals(100, vm.progressPercent.d());
+        assertEquals(100, vm.progressPercent.getValue());
     }
 
     /** Opens the host page of {@code host} the user's way: scan tab, host list, row. */
     private static BluetoothWifiDetailFragment openHost(MainActivity a, WifiData host) {
-        openScanTab(a).getViewModel().wifiListSource.i(new ArrayList<>(Arrays.asList(host)));
+        openScanTab(a).getViewModel().wifiListSource.setValue(new ArrayList<>(Arrays.asList(host)));
         idle();
         RecyclerView rows = ((BluetoothWifiListFragment) screen(a)).getMBinding().recycler;
         ((WifiItemBinding) rows.getChildAt(0).getTag(R.id.dataBinding)).m_root.performClick();
@@ -233,7 +233,7 @@ public class NetworkJobsTest extends AppTest {
         BluetoothWifiFragment f = openScanTab(a);
         WifiData own = new WifiData("127.0.0.1", "00:00:00:00:00:00", "robolectric", 2, 1);
         WifiData other = new WifiData("127.0.0.57", "00:00:00:00:00:00", "Unknown device", 0, 1);
-        f.getViewModel().wifiListSource.i(new ArrayList<>(Arrays.asList(own, other)));
+        f.getViewModel().wifiListSource.setValue(new ArrayList<>(Arrays.asList(own, other)));
         idle();
         WifiListBinding list = ((BluetoothWifiListFragment) screen(a)).getMBinding();
         assertEquals(2, list.recycler.getChildCount());
@@ -246,7 +246,7 @@ public class NetworkJobsTest extends AppTest {
 
         second.m_root.performClick();
         idle();
-        assertSame(other, ((BluetoothWifiDetailFragment) screen(a)).wifiData.d());
+        assertSame(other, ((BluetoothWifiDetailFragment) screen(a)).wifiData.getValue());
         ((BluetoothWifiDetailFragment) screen(a)).binding.primaryIcon.performClick();
         idle();
         ((WifiListItemBinding) list).labelView.performClick();
@@ -268,7 +268,7 @@ public class NetworkJobsTest extends AppTest {
         assertEquals(View.GONE, b.thirdIcon.getVisibility());
         b.tvAction.performClick();
         idle();
-        assertEquals(Boolean.FALSE, page.enable.d());
+        assertEquals(Boolean.FALSE, page.enable.getValue());
         assertTrue(screen(a) instanceof BluetoothSubFragment);
     }
 
@@ -298,7 +298,7 @@ public class NetworkJobsTest extends AppTest {
         assertTrue(ping.waitFor(5, TimeUnit.SECONDS));
         Thread.sleep(100);
         idle();
-        assertEquals(Boolean.FALSE, page.enable.d());
+        assertEquals(Boolean.FALSE, page.enable.getValue());
         page.binding.primaryIcon.performClick();
         idle();
         assertTrue(screen(a) instanceof BluetoothWifiListFragment);

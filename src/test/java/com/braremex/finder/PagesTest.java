@@ -72,7 +72,7 @@ public class PagesTest extends AppTest {
             {R.string.guide_primary_2, R.string.guide_secondary_2, R.drawable.guide_primary_2, R.drawable.guide_secondary_2},
             {R.string.guide_primary_3, R.string.guide_secondary_3, R.drawable.guide_primary_3, R.drawable.guide_secondary_3}};
         for (int state = 0; state < 3; state++) {
-            assertEquals(state, guide.stateLiveData.d());
+            assertEquals(state, guide.stateLiveData.getValue());
             assertEquals(app().getString(expected[state][0]), text(binding.primaryText));
             assertEquals(app().getString(expected[state][1]), text(binding.secondaryText));
             assertEquals(expected[state][2], resId(binding.primaryIcon.getDrawable()));
@@ -82,7 +82,7 @@ public class PagesTest extends AppTest {
         assertTrue(screen(activity) instanceof BluetoothFragment);
         // Opened again, the guide starts over.
         tap(activity.binding.button3);
-        assertEquals(0, ((BluetoothGuideFragment) screen(activity)).stateLiveData.d());
+        assertEquals(0, ((BluetoothGuideFragment) screen(activity)).stateLiveData.getValue());
     }
 
     @Test
@@ -96,13 +96,13 @@ public class PagesTest extends AppTest {
         assertEquals(2, pager.getChildCount());
         assertEquals(app().getString(R.string.manual_text_1), text(binding.primaryText));
         swipe(pager, 300, 20);
-        assertEquals(1, manual.pageLiveData.d());
+        assertEquals(1, manual.pageLiveData.getValue());
         assertEquals(app().getString(R.string.manual_text_2), text(binding.primaryText));
         assertEquals(R.drawable.manual_primary_2, resId(binding.primaryIcon.getDrawable()));
         assertEquals(R.drawable.manual_secondary_2, resId(binding.secondaryIcon.getDrawable()));
         pager.setCurrentItem(0);
         idle();
-        assertEquals(0, manual.pageLiveData.d());
+        assertEquals(0, manual.pageLiveData.getValue());
         assertEquals(app().getString(R.string.manual_text_1), text(binding.primaryText));
         assertEquals(R.drawable.manual_primary_1, resId(binding.primaryIcon.getDrawable()));
         assertEquals(R.drawable.manual_secondary_1, resId(binding.secondaryIcon.getDrawable()));
@@ -154,7 +154,7 @@ public class PagesTest extends AppTest {
         MainActivity activity = startMain(false);
         BluetoothSubFragment sub = openSub(activity, adapter);
         BluetoothSubFragmentBinding binding = (BluetoothSubFragmentBinding) sub.binding;
-        assertEquals(1, sub.stepState.d());
+        assertEquals(1, sub.stepState.getValue());
         assertEquals("", text(binding.headerText));
         assertEquals("", text(binding.subtitleText));
         assertEquals("", text(binding.footerText));
@@ -163,7 +163,7 @@ public class PagesTest extends AppTest {
         assertEquals(256, activity.getWindow().getDecorView().getSystemUiVisibility());
         binding.highModeRow.performClick();
         idle();
-        assertEquals(2, sub.selectedPlan.d());
+        assertEquals(2, sub.selectedPlan.getValue());
         // The year plan's details as a price query would have kept them: buy then asks billing for
         // that plan, and billing, not connected, refuses: no purchase screen, no subscription.
         preferences().saveDetail("com.braremex.finder.year", "{\"productId\":\"com.braremex.finder.year\",\"type\":\"subs\"}");

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.O_2;
 
 import alert.AlertRepeater;
@@ -41,14 +41,14 @@ import kotlin.LazyKt;
  * tone, the reads and the connection.
  */
 public final class BluetoothDetailFragment extends BaseFragment {
-    public final A_2 favoriteState = new A_2();
-    public final A_2 subscribeState = new A_2();
-    public final A_2 title = new A_2();
-    public final A_2 toggleState = new A_2();
-    public final A_2 unlockState = new A_2();
-    public final A_2 signalLevel = new A_2();
-    public final A_2 deviceData = new A_2();
-    public final A_2 summary = new A_2();
+    public final LiveData favoriteState = new LiveData();
+    public final LiveData subscribeState = new LiveData();
+    public final LiveData title = new LiveData();
+    public final LiveData toggleState = new LiveData();
+    public final LiveData unlockState = new LiveData();
+    public final LiveData signalLevel = new LiveData();
+    public final LiveData deviceData = new LiveData();
+    public final LiveData summary = new LiveData();
     public final AlertRepeater alertRepeater = new AlertRepeater();
     /** The alarm tone's frequency in Hz. */
     public final float alertParams = 880f;
@@ -82,11 +82,11 @@ public final class BluetoothDetailFragment extends BaseFragment {
         }
         detailBinding.v(4);
         detailBinding.U();
-        deviceData.i(device);
-        favoriteState.i(getPreferenceUtil().getBluetooth().contains(device.getMac()));
-        toggleState.i(Boolean.FALSE);
-        subscribeState.i(Boolean.FALSE);
-        unlockState.i(((GoogleBillUtil) billUtilLazy.getValue()).isHaveSub());
+        deviceData.setValue(device);
+        favoriteState.setValue(getPreferenceUtil().getBluetooth().contains(device.getMac()));
+        toggleState.setValue(Boolean.FALSE);
+        subscribeState.setValue(Boolean.FALSE);
+        unlockState.setValue(((GoogleBillUtil) billUtilLazy.getValue()).isHaveSub());
         showSignal(device.getRssi());
         if (device.getBigIcon() != 0) {
             detailBinding.iconView.setImageResource(device.getBigIcon());
@@ -116,11 +116,11 @@ public final class BluetoothDetailFragment extends BaseFragment {
 
     /** Shows an RSSI: -100 dBm or weaker lights no bar, -50 dBm or stronger all ten. */
     public final void showSignal(int rssi) {
-        BlueData device = (BlueData) deviceData.d();
+        BlueData device = (BlueData) deviceData.getValue();
         String distance = new BlueData(device.getName(), device.getMac(), rssi, 0, 0).getDis();
-        signalLevel.i(Math.max(0, Math.min(10, (rssi + 100) / 5)));
-        title.i(distance + getResources().getString(2131820830));
-        summary.i(rssi + " dBm");
+        signalLevel.setValue(Math.max(0, Math.min(10, (rssi + 100) / 5)));
+        title.setValue(distance + getResources().getString(2131820830));
+        summary.setValue(rssi + " dBm");
     }
 
     @Override

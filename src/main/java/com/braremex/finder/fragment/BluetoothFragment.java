@@ -148,7 +148,7 @@ public final class BluetoothFragment extends BaseFragment {
         // Old results are cleared from both the view model and the adapter before the new scan
         // starts.
         ArrayList arrayList = new ArrayList();
-        viewModel.devices.g(arrayList);
+        viewModel.devices.postValue(arrayList);
         DataBindingAdapter dataBindingAdapter = adapter;
         // adapter is created in onCreateView, so a scan before then throws.
         if (dataBindingAdapter == null) {
@@ -162,7 +162,7 @@ public final class BluetoothFragment extends BaseFragment {
             throw null;
         }
         dataBindingAdapter2.observable.notifyChanged();
-        getViewModel().busy.i(Boolean.TRUE);
+        getViewModel().busy.setValue(Boolean.TRUE);
         // Any running search is stopped before discovery restarts.
         getSearchUtil().stop();
         getSearchUtil().startDiscovery();
@@ -261,16 +261,16 @@ public final class BluetoothFragment extends BaseFragment {
     public final void H(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.H(view, bundle);
-        getViewModel().deviceList.e(m(), new ObserverAdapter(2, new BluetoothCallback(this, 2)));
-        getViewModel().events2.e(m(), new ObserverAdapter(2, new BluetoothCallback(this, 3)));
-        Object secondEnabled = getViewModel().secondEnabled.d();
+        getViewModel().deviceList.observe(m(), new ObserverAdapter(2, new BluetoothCallback(this, 2)));
+        getViewModel().events2.observe(m(), new ObserverAdapter(2, new BluetoothCallback(this, 3)));
+        Object secondEnabled = getViewModel().secondEnabled.getValue();
         Intrinsics.checkNotNull(secondEnabled);
         // When secondEnabled is false, this sets the shared flag and the host's readyFlag, then
         // starts a scan that may request permissions. The host must be a MainActivity, or the cast
         // throws.
         if (!((Boolean) secondEnabled).booleanValue()) {
             getSharedViewModel().setSecond(true);
-            ((MainActivity) ((ActivityHost) L())).readyFlag.i(Boolean.TRUE);
+            ((MainActivity) ((ActivityHost) L())).readyFlag.setValue(Boolean.TRUE);
             startScanAnimation();
         }
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 
 import app.databinding.BluetoothGuideBinding;
 import app.databinding.GuideFragmentBinding;
@@ -22,7 +22,7 @@ import style.ColorUtil;
  */
 public final class BluetoothGuideFragment extends BaseFragment {
     public BluetoothGuideBinding binding;
-    public final A_2 stateLiveData = new A_2();
+    public final LiveData stateLiveData = new LiveData();
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -46,7 +46,7 @@ public final class BluetoothGuideFragment extends BaseFragment {
         guideFragmentBinding.v(4);
         guideFragmentBinding.U();
         // stateLiveData is reset to 0 each time the view is created.
-        this.stateLiveData.i(0);
+        this.stateLiveData.setValue(0);
         BluetoothGuideBinding guideBinding2 = this.binding;
         if (guideBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

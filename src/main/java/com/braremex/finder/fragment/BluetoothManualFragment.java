@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
 import adapter.ManualPageAdapter;
@@ -28,7 +28,7 @@ import app.adapter.DataBindingAdapter;
  */
 public final class BluetoothManualFragment extends BaseFragment {
     public ManualFragmentBindingBase binding;
-    public final A_2 pageLiveData = new A_2();
+    public final LiveData pageLiveData = new LiveData();
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -52,7 +52,7 @@ public final class BluetoothManualFragment extends BaseFragment {
         manualFragmentBinding.U();
         // Set before the page-change callback is attached, so the callback never sees an unset
         // value.
-        this.pageLiveData.i(0);
+        this.pageLiveData.setValue(0);
         DataBindingAdapter dataBindingAdapter = new ManualPageAdapter();
         // Two items are added before the adapter is attached to the pager.
         dataBindingAdapter.items.add("");

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.c;
 import androidx.databinding.m_2;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.N_2;
 
 import app.databinding.BluetoothStartFragmentBinding;
@@ -39,21 +39,21 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class BluetoothStartFragment extends NavigationHost {
     public StartFragmentBindingBase binding;
-    public final A_2 step = new A_2();
+    public final LiveData step = new LiveData();
 
     /**
      * Below step 5 the counter is only incremented. The call made at step 5 finishes the
      * walkthrough instead. Starting from 1, four calls reach 5 and the fifth call leaves.
      */
     public final void advanceStep() {
-        final A_2 stepState = step;
-        Integer current = (Integer) stepState.d();
+        final LiveData stepState = step;
+        Integer current = (Integer) stepState.getValue();
         if (current == null || current.intValue() != 5) {
-            Object value = stepState.d();
+            Object value = stepState.getValue();
             // The step must already hold a number. It is set in w, so advancing before the view
             // exists fails here.
             Intrinsics.checkNotNull(value);
-            stepState.i(((Number) value).intValue() + 1);
+            stepState.setValue(((Number) value).intValue() + 1);
             return;
         }
         getPreferenceUtil().setFirst();
@@ -109,7 +109,7 @@ public final class BluetoothStartFragment extends NavigationHost {
         bluetoothStartFragmentBinding.U();
         // Every new view restarts at step 1, which also gives advanceStep the non-null value it
         // needs.
-        step.i(1);
+        step.setValue(1);
         m_2 viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");

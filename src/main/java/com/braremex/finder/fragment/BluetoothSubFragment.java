@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.c;
 import androidx.databinding.m_2;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 
 import com.braremex.finder.util.GoogleBillUtil;
 
@@ -39,21 +39,21 @@ public final class BluetoothSubFragment extends NavigationHost {
      * fragment.
      */
     public final Lazy billUtil = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 4));
-    public final A_2 stepState = new A_2();
-    public final A_2 nameText = new A_2();
-    public final A_2 priceText = new A_2();
-    public final A_2 codeText = new A_2();
-    public final A_2 priceLabel = new A_2();
-    public final A_2 subtitleText = new A_2();
-    public final A_2 detailText = new A_2();
+    public final LiveData stepState = new LiveData();
+    public final LiveData nameText = new LiveData();
+    public final LiveData priceText = new LiveData();
+    public final LiveData codeText = new LiveData();
+    public final LiveData priceLabel = new LiveData();
+    public final LiveData subtitleText = new LiveData();
+    public final LiveData detailText = new LiveData();
     // The binding reads the same objects under these names.
-    public final A_2 selectedPlan = stepState;
-    public final A_2 headerLabel = nameText;
-    public final A_2 subtitleLabel = subtitleText;
-    public final A_2 statusLabel = priceText;
-    public final A_2 detailLabel = detailText;
-    public final A_2 footerLabel = codeText;
-    public final A_2 summaryLabel = priceLabel;
+    public final LiveData selectedPlan = stepState;
+    public final LiveData headerLabel = nameText;
+    public final LiveData subtitleLabel = subtitleText;
+    public final LiveData statusLabel = priceText;
+    public final LiveData detailLabel = detailText;
+    public final LiveData footerLabel = codeText;
+    public final LiveData summaryLabel = priceLabel;
 
     public final GoogleBillUtil getBillUtil() {
         return (GoogleBillUtil) this.billUtil.getValue();
@@ -82,10 +82,10 @@ public final class BluetoothSubFragment extends NavigationHost {
         bluetoothSubFragmentBinding.U();
         // The step and three texts are reset on every view creation so values from an earlier view
         // don't linger. priceText, priceLabel and detailText keep whatever they held.
-        stepState.i(1);
-        nameText.i("");
-        subtitleText.i("");
-        codeText.i("");
+        stepState.setValue(1);
+        nameText.setValue("");
+        subtitleText.setValue("");
+        codeText.setValue("");
         // Sent only after the resets above, so nothing the callback writes is overwritten by them.
         getBillUtil().getDetail(new DetailCallback(5, this));
         BluetoothSubFragmentBindingBase bluetoothSubFragmentBindingBase2 = this.binding;

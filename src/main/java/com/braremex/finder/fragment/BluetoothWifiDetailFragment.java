@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 
 import app.databinding.BluetoothWifiDetailBinding;
 
@@ -22,9 +22,9 @@ import kotlin.LazyKt;
  * A subscriber can ping it; each output line shows in ssid and the running ping is process.
  */
 public final class BluetoothWifiDetailFragment extends BaseFragment {
-    public final A_2 ssid = new A_2();
-    public final A_2 wifiData = new A_2();
-    public final A_2 enable = new A_2();
+    public final LiveData ssid = new LiveData();
+    public final LiveData wifiData = new LiveData();
+    public final LiveData enable = new LiveData();
     public final Lazy googleBill = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 4));
     public Process process;
     public BluetoothWifiDetailBinding binding;
@@ -40,8 +40,8 @@ public final class BluetoothWifiDetailFragment extends BaseFragment {
         }
         detailBinding.v(4);
         detailBinding.U();
-        wifiData.i(requireArguments().get("data"));
-        enable.i(Boolean.FALSE);
+        wifiData.setValue(requireArguments().get("data"));
+        enable.setValue(Boolean.FALSE);
         return detailBinding.f;
     }
 

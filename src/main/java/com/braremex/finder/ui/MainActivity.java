@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import androidx.databinding.c;
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.N_2;
 import androidx.lifecycle.O_2;
 
@@ -53,8 +53,8 @@ public final class MainActivity extends j_2 implements ActivityHost {
     public static final int defaultIndex = 0;
     public HomeBinding binding;
     public NavController navController;
-    public final A_2 readyFlag = new A_2();
-    public final A_2 launchCount = new A_2();
+    public final LiveData readyFlag = new LiveData();
+    public final LiveData launchCount = new LiveData();
     public final Lazy viewModel;
     public final Lazy preferenceUtil;
 
@@ -105,8 +105,8 @@ public final class MainActivity extends j_2 implements ActivityHost {
             throw null;
         }
         setContentView(homeBinding2.f);
-        this.readyFlag.i(Boolean.TRUE);
-        this.launchCount.i(1);
+        this.readyFlag.setValue(Boolean.TRUE);
+        this.launchCount.setValue(1);
         BluetoothViewModel bluetoothViewModel = (BluetoothViewModel) this.viewModel.getValue();
         ActivityCallback callback = new ActivityCallback(this, 1);
         // getClass() only forces a null check on the view model before launching.

@@ -1,5 +1,4 @@
-// Stands for androidx.lifecycle.LiveData/MutableLiveData (lifecycle-livedata-core AAR) under its
-// shrunk name: d = getValue, i = setValue, g = postValue, e = observe. Observers follow their
+// Stands for androidx.lifecycle.LiveData (lifecycle-livedata-core AAR). Observers follow their
 // owner's lifecycle (active from STARTED, removed at DESTROYED) and get the latest value when they
 // become active; delivery runs on the main Looper.
 package androidx.lifecycle;
@@ -11,7 +10,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class A_2<T> {
+public class LiveData<T> {
     private static final Object NOT_SET = new Object();
     private volatile Object data = NOT_SET;
     private int version = -1;
@@ -19,23 +18,7 @@ public class A_2<T> {
     private Object pendingData = NOT_SET;
     private final Map<Observer<? super T>, Binding> observers = new LinkedHashMap<>();
 
-    public A_2() {
-    }
-
-    public T d() {
-        return getValue();
-    }
-
-    public void i(T value) {
-        setValue(value);
-    }
-
-    public void g(T value) {
-        postValue(value);
-    }
-
-    public void e(LifecycleOwner owner, Observer<? super T> observer) {
-        observe(owner, observer);
+    public LiveData() {
     }
 
     @SuppressWarnings("unchecked")
@@ -158,7 +141,7 @@ public class A_2<T> {
             }
             Object value;
             int current;
-            synchronized (A_2.this) {
+            synchronized (LiveData.this) {
                 current = version;
                 value = data;
             }
