@@ -1,5 +1,5 @@
 // Stands for androidx.databinding.DataBinderMapper (databinding-runtime AAR): layout id -> binding
-// (b = getDataBinder without the component), plus the mappers of the modules it depends on.
+// (getDataBinder without the component), plus the mappers of the modules it depends on.
 package androidx.databinding;
 
 import android.view.View;
@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 public abstract class DataBinderMapper {
-    public abstract ViewDataBinding b(View view, int layoutId);
+    public abstract ViewDataBinding getDataBinder(View view, int layoutId);
 
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();

@@ -1,5 +1,5 @@
 // Stands for androidx.databinding.DataBindingUtil (databinding-runtime AAR): inflate a layout and bind
-// it through the root mapper (field a = sMapper). c is the same class under its shrunk name.
+// it through the root mapper.
 package androidx.databinding;
 
 import android.view.LayoutInflater;
@@ -7,14 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    public static final DataBinderMapperImpl a = new DataBinderMapperImpl();
+    private static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
 
     protected DataBindingUtil() {
     }
 
-    /** inflate(inflater, layoutId, parent, false) without a binding component. */
-    public static ViewDataBinding a(int layoutId, LayoutInflater inflater, ViewGroup parent) {
-        View root = inflater.inflate(layoutId, parent, false);
-        return a.b(root, layoutId);
+    /** Inflates layoutId and binds it, without a binding component. */
+    public static ViewDataBinding inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(layoutId, parent, attachToParent);
+        return sMapper.getDataBinder(root, layoutId);
     }
 }

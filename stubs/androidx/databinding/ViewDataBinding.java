@@ -1,7 +1,6 @@
-// Stands for androidx.databinding.ViewDataBinding (databinding-runtime AAR), under its real names and
-// the shrunk ones (R, Y, U, M, P, S, a0, V, X, v, field f). The engine calls only the real names;
-// executeBindings/hasPendingBindings/onFieldChange forward to the shrunk M/P/S, whose defaults end
-// there. Rebinds run on a main-Looper Handler; LiveData slots observe LiveData with the lifecycle owner.
+// Stands for androidx.databinding.ViewDataBinding (databinding-runtime AAR). A binding overrides
+// executeBindings/hasPendingBindings/onFieldChange; their defaults here do nothing. Rebinds run on a
+// main-Looper Handler; LiveData slots observe LiveData with the lifecycle owner.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -21,13 +20,7 @@ public abstract class ViewDataBinding {
     private static final int BINDING_TAG = 2131296399;
     private static final String BINDING_PREFIX = "binding_";
 
-    /** Class-init trigger left by the shrinker; its value is not read. */
-    public static boolean n = true;
-    /** Class-init trigger left by the shrinker (HomeBinding/ContainerBinding.LAYOUT_VERSION). */
-    public static final int LAYOUT_VERSION = 0;
-
-    /** The root view (mRoot). */
-    public final View f;
+    private final View root;
 
     private LiveDataListener[] listeners;
     private LifecycleOwner lifecycleOwner;
@@ -37,18 +30,18 @@ public abstract class ViewDataBinding {
     private boolean inLiveDataRegistration;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.f = root;
+        this.root = root;
         this.listeners = new LiveDataListener[Math.max(localFieldCount, 0)];
     }
 
     public View getRoot() {
-        return f;
+        return root;
     }
 
     // ---- view lookup -------------------------------------------------------------------------
 
     /** mapBindings: the views of a layout by their "layout/..._N", "binding_N" tags or their ids. */
-    public static Object[] R(View root, int numBindings, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
@@ -111,10 +104,6 @@ public abstract class ViewDataBinding {
         root.setTag(BINDING_TAG, this);
     }
 
-    public void Y(View root) {
-        setRootTag(root);
-    }
-
     // ---- binding pass ------------------------------------------------------------------------
 
     /** Schedules executePendingBindings once on the main Looper; waits for ON_START while the owner is below STARTED. */
@@ -137,10 +126,6 @@ public abstract class ViewDataBinding {
         });
     }
 
-    public void U() {
-        requestRebind();
-    }
-
     public void executePendingBindings() {
         if (executing) {
             requestRebind();
@@ -158,25 +143,13 @@ public abstract class ViewDataBinding {
     }
 
     public void executeBindings() {
-        M();
-    }
-
-    public void M() {
     }
 
     public boolean hasPendingBindings() {
-        return P();
-    }
-
-    public boolean P() {
         return false;
     }
 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return S(localFieldId, object, fieldId);
-    }
-
-    public boolean S(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -186,10 +159,6 @@ public abstract class ViewDataBinding {
 
     /** BaseObservable's notifyPropertyChanged: nothing listens for property changes here. */
     public void notifyPropertyChanged(int fieldId) {
-    }
-
-    public void v(int fieldId) {
-        notifyPropertyChanged(fieldId);
     }
 
     // ---- lifecycle owner and LiveData slots ----------------------------------------------------
@@ -221,10 +190,6 @@ public abstract class ViewDataBinding {
                 listener.setOwner(owner);
             }
         }
-    }
-
-    public void X(LifecycleOwner owner) {
-        setLifecycleOwner(owner);
     }
 
     /** Points slot localFieldId at liveData (null empties it); true when the slot changed. */
@@ -259,10 +224,6 @@ public abstract class ViewDataBinding {
         } finally {
             inLiveDataRegistration = false;
         }
-    }
-
-    public boolean a0(int localFieldId, LiveData liveData) {
-        return updateLiveDataRegistration(localFieldId, liveData);
     }
 
     private void handleFieldChange(int localFieldId, Object object, int fieldId) {
@@ -319,10 +280,6 @@ public abstract class ViewDataBinding {
 
     public static boolean safeUnbox(Boolean boxed) {
         return boxed != null && boxed;
-    }
-
-    public static int V(Integer boxed) {
-        return safeUnbox(boxed);
     }
 
     public static int getColorFromResource(View view, int resId) {

@@ -39,7 +39,7 @@ public final class WifiFragmentBinding extends LottieLinearBinding implements Cl
     }
 
     public WifiFragmentBinding(View view) {
-        this(view, ViewDataBinding.R(view, 6, VIEWS_WITH_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 6, VIEWS_WITH_IDS));
     }
 
     private WifiFragmentBinding(View view, Object[] bindings) {

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -37,8 +36,6 @@ public abstract class DataBindingAdapter extends y_2 {
     @Override // l0.y_2
     public final void c(W_2 viewHolder, int position) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.a;
-        boolean flag = ViewDataBinding.n;
         View view = holder.a;
         bind(view != null ? (ViewDataBinding) view.getTag(2131296399) : null, items.get(position), holder);
     }
@@ -51,9 +48,9 @@ public abstract class DataBindingAdapter extends y_2 {
     public final W_2 d(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ViewDataBinding binding = DataBindingUtil.a(getLayoutId(), inflater, parent);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, getLayoutId(), parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026viewType), parent, false)");
-        View root = binding.f;
+        View root = binding.getRoot();
         return new BindingViewHolder(root);
     }
 }

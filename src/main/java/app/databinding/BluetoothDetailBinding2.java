@@ -89,7 +89,7 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
    public BluetoothDetailBinding2(View view) {
       // 22 is the slot count. Indices 0 to 21 are read below, so adding a view means growing this
       // number.
-      this(view, ViewDataBinding.R(view, 22, BluetoothDetailBinding2.sViewsWithIds));
+      this(view, ViewDataBinding.mapBindings(view, 22, BluetoothDetailBinding2.sViewsWithIds));
    }
 
    // The layout's views are looked up once and handed to both constructors

@@ -48,7 +48,7 @@ public final class BluetoothItemBinding extends SwipeItemBinding implements Clic
     
     public BluetoothItemBinding(final View view) {
         // Ten slots: indices 0 to 8 hold the tagged views below and 9 holds the SwipeLayout.
-        this(view, ViewDataBinding.R(view, 10, BluetoothItemBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 10, BluetoothItemBinding.sViewsWithIds));
     }
     
     private BluetoothItemBinding(final View view, final Object[] bindings) {

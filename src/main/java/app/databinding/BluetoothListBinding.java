@@ -26,7 +26,7 @@ public final class BluetoothListBinding extends FragmentListBinding implements C
     }
     
     public BluetoothListBinding(final View view) {
-        this(view, ViewDataBinding.R(view, 4, BluetoothListBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 4, BluetoothListBinding.sViewsWithIds));
     }
     
     private BluetoothListBinding(final View view, final Object[] bindings) {

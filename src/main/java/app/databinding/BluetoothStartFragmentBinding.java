@@ -94,7 +94,7 @@ public final class BluetoothStartFragmentBinding extends StartFragmentBindingBas
     public BluetoothStartFragmentBinding(View view) {
         // The count 32 covers binding indices 0 to 31: 0 is the root, 1 to 29 are the bound views,
         // and 30 and 31 are the id-only views above.
-        this(view, ViewDataBinding.R(view, 32, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(view, 32, sViewsWithIds));
     }
 
     private BluetoothStartFragmentBinding(View view, Object[] bindings) {
@@ -190,7 +190,7 @@ public final class BluetoothStartFragmentBinding extends StartFragmentBindingBas
             // current step.
             dirtyFlags = 4L;
         }
-        U();
+        requestRebind();
     }
 
     /**
@@ -198,7 +198,7 @@ public final class BluetoothStartFragmentBinding extends StartFragmentBindingBas
      * were taken. Bits that onFieldChange sets later wait for the next pass.
      */
     @Override
-    public final void M() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -222,7 +222,7 @@ public final class BluetoothStartFragmentBinding extends StartFragmentBindingBas
             } else {
                 step = null;
             }
-            a0(0, step);
+            updateLiveDataRegistration(0, step);
             if (step != null) {
                 stepValue = (Integer) step.getValue();
             } else {
@@ -268,7 +268,7 @@ public final class BluetoothStartFragmentBinding extends StartFragmentBindingBas
             if (fragment != null) {
                 step = fragment.step;
             }
-            a0(0, step);
+            updateLiveDataRegistration(0, step);
             if (step != null) {
                 stepValue = (Integer) step.getValue();
             }
@@ -294,7 +294,7 @@ public final class BluetoothStartFragmentBinding extends StartFragmentBindingBas
             }
             // isStepFive starts false here so that only the 0x20 block below can set it.
             isStepFive = false;
-            a0(0, step);
+            updateLiveDataRegistration(0, step);
             // When the step holder is null, this falls back to the value read earlier.
             stepIndex = ViewDataBinding.safeUnbox(step != null ? (Integer) step.getValue() : stepValue);
             isStepThree = stepIndex == 3;
@@ -404,7 +404,7 @@ public final class BluetoothStartFragmentBinding extends StartFragmentBindingBas
      * onFieldChange use.
      */
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;

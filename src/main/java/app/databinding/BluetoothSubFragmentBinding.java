@@ -67,7 +67,7 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
    }
 
    public BluetoothSubFragmentBinding(View view) {
-      this(view, ViewDataBinding.R(view, 18, VIEWS_WITH_IDS));
+      this(view, ViewDataBinding.mapBindings(view, 18, VIEWS_WITH_IDS));
    }
 
    private BluetoothSubFragmentBinding(View view, Object[] bindings) {

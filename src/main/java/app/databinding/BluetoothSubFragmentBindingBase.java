@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.databinding.m_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.braremex.finder.fragment.BluetoothSubFragment;
 
 /**
  * Holds the views and the fragment variable that BluetoothSubFragmentBinding binds.
  */
-public abstract class BluetoothSubFragmentBindingBase extends m_2 {
+public abstract class BluetoothSubFragmentBindingBase extends ViewDataBinding {
   public static final int DEFAULT_FLAGS;
 
   public BluetoothSubFragment fragment;

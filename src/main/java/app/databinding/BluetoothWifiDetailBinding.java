@@ -50,7 +50,7 @@ public final class BluetoothWifiDetailBinding extends ViewDataBinding implements
     }
 
     public BluetoothWifiDetailBinding(View view) {
-        this(view, ViewDataBinding.R(view, 9, null));
+        this(view, ViewDataBinding.mapBindings(view, 9, null));
     }
 
     private BluetoothWifiDetailBinding(View view, Object[] bindings) {
@@ -84,11 +84,11 @@ public final class BluetoothWifiDetailBinding extends ViewDataBinding implements
             // all groups and the listeners.
             dirtyFlags = 16L;
         }
-        U();
+        requestRebind();
     }
 
     @Override
-    public final void M() {
+    public final void executeBindings() {
         // notTypeTwo starts true so it stays true for any device type other than 2. The branches
         // without fresh data force it false.
         boolean notTypeTwo = true;
@@ -115,7 +115,7 @@ public final class BluetoothWifiDetailBinding extends ViewDataBinding implements
                 } else {
                     ssid = null;
                 }
-                a0(0, ssid);
+                updateLiveDataRegistration(0, ssid);
                 if (ssid != null) {
                     ssidValue = (String) ssid.getValue();
                 } else {
@@ -131,7 +131,7 @@ public final class BluetoothWifiDetailBinding extends ViewDataBinding implements
                 } else {
                     wifiData = null;
                 }
-                a0(1, wifiData);
+                updateLiveDataRegistration(1, wifiData);
                 WifiData data;
                 if (wifiData != null) {
                     data = (WifiData) wifiData.getValue();
@@ -176,7 +176,7 @@ public final class BluetoothWifiDetailBinding extends ViewDataBinding implements
                 } else {
                     enable = null;
                 }
-                a0(2, enable);
+                updateLiveDataRegistration(2, enable);
                 // A null holder or a null value counts as disabled, since safeUnbox gives false.
                 boolean enabled = ViewDataBinding.safeUnbox(enable != null ? (Boolean) enable.getValue() : missingEnable);
                 if (enableDirty != 0L) {
@@ -235,7 +235,7 @@ public final class BluetoothWifiDetailBinding extends ViewDataBinding implements
     }
 
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags == 0L) {
                 return false;

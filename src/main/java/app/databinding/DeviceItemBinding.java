@@ -40,7 +40,7 @@ public final class DeviceItemBinding extends ViewDataBinding implements ClickHan
     public DeviceItemBinding(View rootView) {
         super(null, rootView, 0);
         this.dirtyFlags = -1L;
-        Object[] bindings = ViewDataBinding.R(rootView, 7, null);
+        Object[] bindings = ViewDataBinding.mapBindings(rootView, 7, null);
         ((FrameLayout) bindings[0]).setTag(null);
         root = (LinearLayout) bindings[1];
         root.setTag(null);

@@ -54,7 +54,7 @@ public final class DeviceListBinding extends BluetoothDetailBaseBinding implemen
    }
 
    public DeviceListBinding(View view) {
-      this(view, ViewDataBinding.R(view, 14, VIEWS_WITH_IDS));
+      this(view, ViewDataBinding.mapBindings(view, 14, VIEWS_WITH_IDS));
    }
 
    private DeviceListBinding(View view, Object[] bindings) {

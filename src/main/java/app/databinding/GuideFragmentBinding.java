@@ -18,6 +18,7 @@ import com.braremex.finder.R;
 import com.braremex.finder.fragment.BluetoothGuideFragment;
 
 import androidx.lifecycle.LiveData;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the guide page's two icons and two texts to the fragment's state live data. The action
@@ -49,7 +50,7 @@ public final class GuideFragmentBinding extends BluetoothGuideBinding implements
     }
 
     public GuideFragmentBinding(final View view) {
-        this(view, androidx.databinding.m_2.R(view, 7, VIEW_INDEXES));
+        this(view, ViewDataBinding.mapBindings(view, 7, VIEW_INDEXES));
     }
 
     private GuideFragmentBinding(final View view, final Object[] os) {
@@ -68,20 +69,20 @@ public final class GuideFragmentBinding extends BluetoothGuideBinding implements
         this.secondaryText.setTag(null);
         this.actionButton = (TextView) os[5];
         this.actionButton.setTag(null);
-        this.Y(view);
+        this.setRootTag(view);
 
         // Id 1 is the only listener id here, so onClick ignores the id it receives.
         this.clickCallback = new ClickListener(this, 1);
         synchronized (this) {
-            // Bit 2 marks a full rebind, so the first M() pass resolves the page views and
+            // Bit 2 marks a full rebind, so the first executeBindings() pass resolves the page views and
             // attaches the button listener.
             this.dirtyFlags = 4L;
         }
-        this.U();
+        this.requestRebind();
     }
 
     @Override
-    public final void M() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -103,8 +104,8 @@ public final class GuideFragmentBinding extends BluetoothGuideBinding implements
             } else {
                 liveDataPageState = null;
             }
-            this.a0(0, liveDataPageState);
-            pageState = androidx.databinding.m_2.V(liveDataPageState != null ? (Integer) liveDataPageState.getValue() : null);
+            this.updateLiveDataRegistration(0, liveDataPageState);
+            pageState = ViewDataBinding.safeUnbox(liveDataPageState != null ? (Integer) liveDataPageState.getValue() : null);
             pageStateFirst = pageState == 0;
             if (stateDirty != 0L) {
                 if (pageStateFirst) {
@@ -191,9 +192,9 @@ public final class GuideFragmentBinding extends BluetoothGuideBinding implements
     }
 
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Any pending bit, including the initial bit 2, means the views still need an M()
+            // Any pending bit, including the initial bit 2, means the views still need an executeBindings()
             // pass.
             if (this.dirtyFlags != 0) {
                 return true;
@@ -204,9 +205,9 @@ public final class GuideFragmentBinding extends BluetoothGuideBinding implements
     }
 
     @Override
-    public final boolean S(int localFieldId, Object object, int fieldId) {
-        // Id 0 matches the slot the state live data is passed to a0 under in M(). No other id is
-        // handled.
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Id 0 matches the slot the state live data is registered under in executeBindings(). No
+        // other id is handled.
         if (localFieldId == 0) {
             return onChangeFragmentLiveStateData((LiveData) object, fieldId);
         }
@@ -216,7 +217,7 @@ public final class GuideFragmentBinding extends BluetoothGuideBinding implements
 
     private boolean onChangeFragmentLiveStateData(LiveData pageLiveDataHolder, int fieldId) {
 
-        // Only field id 0 counts. It sets bit 0 so the next M() re-reads the state and rebinds the
+        // Only field id 0 counts. It sets bit 0 so the next executeBindings() re-reads the state and rebinds the
         // page views.
         if (fieldId == 0) {
             synchronized (this) {

@@ -51,7 +51,7 @@ public final class HomeBinding extends ViewDataBinding implements ClickHandler {
         // Two observed fields: slot 0 is launchCount and slot 1 is readyFlag.
         super(null, rootView, 2);
         this.dirtyFlags = -1L;
-        Object[] bindings = ViewDataBinding.R(rootView, 10, null);
+        Object[] bindings = ViewDataBinding.mapBindings(rootView, 10, null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         button1 = (LinearLayout) bindings[2];

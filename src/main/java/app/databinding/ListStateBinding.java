@@ -22,7 +22,7 @@ public final class ListStateBinding extends ViewDataBinding {
   public final LinearLayout contentContainer;
 
   public ListStateBinding(View root) {
-    this(root, ViewDataBinding.R(root, 3, null));
+    this(root, ViewDataBinding.mapBindings(root, 3, null));
   }
 
   private ListStateBinding(View root, Object[] bindings) {

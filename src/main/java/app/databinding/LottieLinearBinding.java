@@ -31,7 +31,7 @@ public abstract class LottieLinearBinding extends ViewDataBinding {
     }
 
     public static LottieLinearBinding inflate(LayoutInflater inflater) {
-        return (LottieLinearBinding) DataBindingUtil.a(2131492907, inflater, null);
+        return (LottieLinearBinding) DataBindingUtil.inflate(inflater, 2131492907, null, false);
     }
 
     public WifiViewModel getVm() {

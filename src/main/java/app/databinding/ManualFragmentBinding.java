@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
 import ui.ViewUtils;
@@ -37,7 +38,7 @@ public final class ManualFragmentBinding extends ManualFragmentBindingBase {
     }
 
     public ManualFragmentBinding(final View root) {
-        this(root, androidx.databinding.m_2.R(root, 5, VIEW_INDEXES));
+        this(root, ViewDataBinding.mapBindings(root, 5, VIEW_INDEXES));
     }
 
     private ManualFragmentBinding(final View root, final Object[] objects) {
@@ -50,16 +51,16 @@ public final class ManualFragmentBinding extends ManualFragmentBindingBase {
         this.primaryText.setTag(null);
         this.secondaryIcon = (ImageView) objects[3];
         this.secondaryIcon.setTag(null);
-        this.Y(root);
+        this.setRootTag(root);
         synchronized (this) {
-            // Bit 2 makes the first M() pass resolve and set all three views.
+            // Bit 2 makes the first executeBindings() pass resolve and set all three views.
             this.dirtyFlags = 4L;
         }
-        this.U();
+        this.requestRebind();
     }
 
     @Override
-    public final void M() {
+    public final void executeBindings() {
         long dirtyMask;
         synchronized (this) {
             dirtyMask = this.dirtyFlags;
@@ -80,8 +81,8 @@ public final class ManualFragmentBinding extends ManualFragmentBindingBase {
                 pageLiveData = null;
             }
             boolean pageIsFirst = false;
-            this.a0(0, pageLiveData);
-            if (androidx.databinding.m_2.V(pageLiveData != null ? (Integer) pageLiveData.getValue() : noValue) == 0) {
+            this.updateLiveDataRegistration(0, pageLiveData);
+            if (ViewDataBinding.safeUnbox(pageLiveData != null ? (Integer) pageLiveData.getValue() : noValue) == 0) {
                 pageIsFirst = true;
             }
             if (stateDirty != 0L) {
@@ -106,14 +107,14 @@ public final class ManualFragmentBinding extends ManualFragmentBindingBase {
     }
 
 	@Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
 	@Override
-    public final boolean S(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             case 0: {
                 return this.onChangeFragmentPageLiveData((LiveData) o, n2);
@@ -126,7 +127,7 @@ public final class ManualFragmentBinding extends ManualFragmentBindingBase {
 
     private boolean onChangeFragmentPageLiveData(final LiveData pageLiveData, int n) {
         if (n == 0) {
-            // Field id 0 sets bit 0, so the next M() re-reads the page and swaps the text and
+            // Field id 0 sets bit 0, so the next executeBindings() re-reads the page and swaps the text and
             // icons.
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.databinding.ViewDataBinding;
 
 import com.braremex.finder.fragment.BluetoothManualFragment;
 
@@ -11,7 +12,7 @@ import com.braremex.finder.fragment.BluetoothManualFragment;
  * Base for the manual page binding. Holds the pager, the root layout and the fragment whose page
  * state the binding reads.
  */
-public abstract class ManualFragmentBindingBase extends androidx.databinding.m_2 {
+public abstract class ManualFragmentBindingBase extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     public final ViewPager2 pager;
     public final LinearLayout rootLayout;

@@ -14,11 +14,13 @@ import navigation.NavigationHost;
 import com.braremex.finder.R;
 import com.braremex.finder.fragment.BluetoothSettingFragment;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Wires the five settings entries to click handlers. Nothing here is observed, so bit 1, which
  * attaches the listeners, is the only bit used.
  */
-public final class SettingFragmentBinding extends androidx.databinding.m_2 implements ClickHandler {
+public final class SettingFragmentBinding extends ViewDataBinding implements ClickHandler {
 
     public static final int DEFAULT_ID = 0;
 
@@ -47,7 +49,7 @@ public final class SettingFragmentBinding extends androidx.databinding.m_2 imple
     public SettingFragmentBinding(final View root) {
         // Passing null adds no extra view ids, so all six slots come from the layout and are cast
         // in order 0 to 5 in the constructor.
-        this(root, androidx.databinding.m_2.R(root, 6, null));
+        this(root, ViewDataBinding.mapBindings(root, 6, null));
     }
 
     private SettingFragmentBinding(final View root, final Object[] objects) {
@@ -66,7 +68,7 @@ public final class SettingFragmentBinding extends androidx.databinding.m_2 imple
         this.privacyView.setTag(null);
         this.termsView = (TextView) objects[5];
         this.termsView.setTag(null);
-        this.Y(root);
+        this.setRootTag(root);
 
         // Each id is the case number onClick switches on: 1 rate, 2 share, 3 email, 4 privacy, 5
         // terms. An id with no matching case makes that click do nothing.
@@ -77,15 +79,15 @@ public final class SettingFragmentBinding extends androidx.databinding.m_2 imple
         this.termsListener = new ClickListener(this, 5);
 
         synchronized (this) {
-            // Bit 1 makes the first M() pass attach all five listeners. Nothing in this class sets
+            // Bit 1 makes the first executeBindings() pass attach all five listeners. Nothing in this class sets
             // that bit again.
             this.dirtyFlags = 2;
         }
-        this.U();
+        this.requestRebind();
     }
 
     @Override
-    public final void M() {
+    public final void executeBindings() {
         long dirtyMask = 0;
         synchronized (this) {
             dirtyMask = this.dirtyFlags;
@@ -101,7 +103,7 @@ public final class SettingFragmentBinding extends androidx.databinding.m_2 imple
     }
 
     @Override
-    public final boolean P() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -111,7 +113,7 @@ public final class SettingFragmentBinding extends androidx.databinding.m_2 imple
 	 * No observable fields are registered, so every change notification is declined.
 	 */
 	@Override
-    public final boolean S(final int n, final Object o, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

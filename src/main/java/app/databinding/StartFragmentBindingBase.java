@@ -5,11 +5,13 @@ import android.widget.FrameLayout;
 
 import com.braremex.finder.fragment.BluetoothStartFragment;
 
+import androidx.databinding.ViewDataBinding;
+
 /**
  * Base for the start page binding. Holds the root frame layout and a fragment reference that stays
  * null until assigned.
  */
-public abstract class StartFragmentBindingBase extends androidx.databinding.m_2 {
+public abstract class StartFragmentBindingBase extends ViewDataBinding {
     public static final int DEFAULT_ID = 0;
     public final FrameLayout rootLayout;
     public BluetoothStartFragment fragment;

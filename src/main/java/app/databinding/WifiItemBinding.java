@@ -39,7 +39,7 @@ public final class WifiItemBinding extends ViewDataBinding implements ClickHandl
   public final TextView ipText;
 
   public WifiItemBinding(View root) {
-    this(root, ViewDataBinding.R(root, 5, null));
+    this(root, ViewDataBinding.mapBindings(root, 5, null));
   }
 
   private WifiItemBinding(View root, Object[] bindings) {

@@ -32,7 +32,7 @@ public abstract class WifiListBinding extends ViewDataBinding {
     }
 
     public static WifiListBinding inflate(LayoutInflater inflater) {
-        return (WifiListBinding) DataBindingUtil.a(2131492908, inflater, null);
+        return (WifiListBinding) DataBindingUtil.inflate(inflater, 2131492908, null, false);
     }
 
     public BluetoothWifiListFragment getVm() {

@@ -33,7 +33,7 @@ public final class WifiListItemBinding extends WifiListBinding implements ClickH
     }
 
     public WifiListItemBinding(View rootView) {
-        this(rootView, ViewDataBinding.R(rootView, 4, VIEW_IDS));
+        this(rootView, ViewDataBinding.mapBindings(rootView, 4, VIEW_IDS));
     }
 
     private WifiListItemBinding(View rootView, Object[] objects) {

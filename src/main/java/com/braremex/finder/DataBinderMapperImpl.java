@@ -75,7 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * no tag or if the tag doesn't exactly match the expected one.
      */
     @Override
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // An unmapped layoutId reads as 0 here, and any index of 0 or below counts as unknown.
         int bindingIndex = layoutIds.get(layoutId);
         if (bindingIndex <= 0) {
@@ -102,12 +102,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This case builds its binding here instead of in a single constructor call.
                     // The views are collected first, then the binding is built around the root
                     // FrameLayout.
-                    Object[] mapBindings = ViewDataBinding.R(view, 2, PlaceholderBinding.VIEW_IDS);
+                    Object[] mapBindings = ViewDataBinding.mapBindings(view, 2, PlaceholderBinding.VIEW_IDS);
                     FrameLayout rootLayout = (FrameLayout) mapBindings[0];
                     ImageView imageView = (ImageView) mapBindings[1];
                     PlaceholderBinding placeholderBinding = new PlaceholderBinding(view, rootLayout);
                     // dirtyFlags starts at -1, with all bits set. It is then narrowed to 2 under
-                    // the binding's own lock before U() runs.
+                    // the binding's own lock before requestRebind() runs.
                     placeholderBinding.dirtyFlags = -1L;
                     // The root's tag is cleared only after the layout tag has matched. The binding
                     // is then stored on the same view under a separate tag key.
@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     synchronized (placeholderBinding) {
                         placeholderBinding.dirtyFlags = 2L;
                     }
-                    placeholderBinding.U();
+                    placeholderBinding.requestRebind();
                     return placeholderBinding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for activity_start is invalid. Received: "));

@@ -52,7 +52,7 @@ public class StartupTest extends AppTest {
         Koin container = KoinGlobalContext.koinApplication;
         preferences().setFirst();
         StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
-        assertSame(splash.binding.f, ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0));
+        assertSame(splash.binding.getRoot(), ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0));
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

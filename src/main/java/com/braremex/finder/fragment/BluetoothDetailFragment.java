@@ -73,15 +73,15 @@ public final class BluetoothDetailFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         BlueData device = (BlueData) requireArguments().get("data");
-        BluetoothDetailBinding2 detailBinding = (BluetoothDetailBinding2) DataBindingUtil.a(2131492899, layoutInflater, null);
+        BluetoothDetailBinding2 detailBinding = (BluetoothDetailBinding2) DataBindingUtil.inflate(layoutInflater, 2131492899, null, false);
         this.binding = detailBinding;
-        detailBinding.X(this);
+        detailBinding.setLifecycleOwner(this);
         detailBinding.fragment = this;
         synchronized (detailBinding) {
             detailBinding.mDirtyFlags |= 256L;
         }
-        detailBinding.v(4);
-        detailBinding.U();
+        detailBinding.notifyPropertyChanged(4);
+        detailBinding.requestRebind();
         deviceData.setValue(device);
         favoriteState.setValue(getPreferenceUtil().getBluetooth().contains(device.getMac()));
         toggleState.setValue(Boolean.FALSE);
@@ -102,7 +102,7 @@ public final class BluetoothDetailFragment extends BaseFragment {
             }
             return Unit.INSTANCE;
         });
-        return detailBinding.f;
+        return detailBinding.getRoot();
     }
 
     /** Reads the signal now and again in a second. */

@@ -173,10 +173,10 @@ public final class BluetoothFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        BluetoothDetailBaseBinding inflated = (BluetoothDetailBaseBinding) DataBindingUtil.a(2131492900, layoutInflater, null);
+        BluetoothDetailBaseBinding inflated = (BluetoothDetailBaseBinding) DataBindingUtil.inflate(layoutInflater, 2131492900, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
-        inflated.X(this);
+        inflated.setLifecycleOwner(this);
         BluetoothDetailBaseBinding deviceListBinding = this.binding;
         if (deviceListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -189,8 +189,8 @@ public final class BluetoothFragment extends BaseFragment {
         synchronized (deviceListBinding2) {
             deviceListBinding2.dirtyFlags |= 4L;
         }
-        deviceListBinding2.v(4);
-        deviceListBinding2.U();
+        deviceListBinding2.notifyPropertyChanged(4);
+        deviceListBinding2.requestRebind();
         BluetoothDetailBaseBinding deviceListBinding3 = this.binding;
         if (deviceListBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -228,7 +228,7 @@ public final class BluetoothFragment extends BaseFragment {
                             deviceListBinding8.frameLayout.setOnTouchListener(new TouchHandler(1, this));
                             ViewDataBinding deviceListBinding9 = this.binding;
                             if (deviceListBinding9 != null) {
-                                View view = deviceListBinding9.f;
+                                View view = deviceListBinding9.getRoot();
                                 Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                                 return view;
                             } else {

@@ -27,10 +27,10 @@ public final class BluetoothGuideFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        BluetoothGuideBinding inflated = (BluetoothGuideBinding) DataBindingUtil.a(2131492902, layoutInflater, null);
+        BluetoothGuideBinding inflated = (BluetoothGuideBinding) DataBindingUtil.inflate(layoutInflater, 2131492902, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
-        inflated.X(this);
+        inflated.setLifecycleOwner(this);
         BluetoothGuideBinding guideBinding = this.binding;
         if (guideBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -43,8 +43,8 @@ public final class BluetoothGuideFragment extends BaseFragment {
             // For this binding, bit 2 marks the fragment reference as changed.
             guideFragmentBinding.dirtyFlags |= 2L;
         }
-        guideFragmentBinding.v(4);
-        guideFragmentBinding.U();
+        guideFragmentBinding.notifyPropertyChanged(4);
+        guideFragmentBinding.requestRebind();
         // stateLiveData is reset to 0 each time the view is created.
         this.stateLiveData.setValue(0);
         BluetoothGuideBinding guideBinding2 = this.binding;
@@ -56,7 +56,7 @@ public final class BluetoothGuideFragment extends BaseFragment {
         ColorUtil.applyColors(guideBinding2.contentLayout, N().getResources().getColor(2131034914), N().getResources().getColor(2131034903), -4);
         ViewDataBinding guideBinding3 = this.binding;
         if (guideBinding3 != null) {
-            View view = guideBinding3.f;
+            View view = guideBinding3.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
             return view;
         }

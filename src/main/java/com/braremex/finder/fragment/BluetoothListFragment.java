@@ -30,15 +30,15 @@ public final class BluetoothListFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BluetoothListBinding listBinding = (BluetoothListBinding) DataBindingUtil.a(2131492898, layoutInflater, null);
+        BluetoothListBinding listBinding = (BluetoothListBinding) DataBindingUtil.inflate(layoutInflater, 2131492898, null, false);
         this.binding = listBinding;
-        listBinding.X(this);
+        listBinding.setLifecycleOwner(this);
         listBinding.fragment = this;
         synchronized (listBinding) {
             listBinding.mDirtyFlags |= 1L;
         }
-        listBinding.v(4);
-        listBinding.U();
+        listBinding.notifyPropertyChanged(4);
+        listBinding.requestRebind();
         List<String> favourites = getSetting().getBluetooth();
         BluePresenter presenter = new BluePresenter(new BluetoothActionLambda(2, this));
         presenter.selectedMacs.addAll(favourites);
@@ -47,6 +47,6 @@ public final class BluetoothListFragment extends BaseFragment {
         presenter.items.addAll(devices);
         this.adapter = presenter;
         listBinding.recyclerView.setAdapter(presenter);
-        return listBinding.f;
+        return listBinding.getRoot();
     }
 }

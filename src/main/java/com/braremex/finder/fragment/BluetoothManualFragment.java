@@ -33,10 +33,10 @@ public final class BluetoothManualFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        ManualFragmentBindingBase inflated = (ManualFragmentBindingBase) DataBindingUtil.a(2131492903, layoutInflater, null);
+        ManualFragmentBindingBase inflated = (ManualFragmentBindingBase) DataBindingUtil.inflate(layoutInflater, 2131492903, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
-        inflated.X(this);
+        inflated.setLifecycleOwner(this);
         ManualFragmentBindingBase manualFragmentBindingBase = this.binding;
         if (manualFragmentBindingBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -48,8 +48,8 @@ public final class BluetoothManualFragment extends BaseFragment {
         synchronized (manualFragmentBinding) {
             manualFragmentBinding.dirtyFlags |= 2L;
         }
-        manualFragmentBinding.v(4);
-        manualFragmentBinding.U();
+        manualFragmentBinding.notifyPropertyChanged(4);
+        manualFragmentBinding.requestRebind();
         // Set before the page-change callback is attached, so the callback never sees an unset
         // value.
         this.pageLiveData.setValue(0);
@@ -68,7 +68,7 @@ public final class BluetoothManualFragment extends BaseFragment {
                 ((ArrayList) pager.k.b).add(pageChangeCallback);
                 ViewDataBinding manualFragmentBindingBase5 = this.binding;
                 if (manualFragmentBindingBase5 != null) {
-                    View view = manualFragmentBindingBase5.f;
+                    View view = manualFragmentBindingBase5.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                     return view;
                 }

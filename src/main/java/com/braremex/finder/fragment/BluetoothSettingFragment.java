@@ -23,27 +23,27 @@ public final class BluetoothSettingFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        SettingFragmentBinding inflated = (SettingFragmentBinding) DataBindingUtil.a(2131492904, layoutInflater, null);
+        SettingFragmentBinding inflated = (SettingFragmentBinding) DataBindingUtil.inflate(layoutInflater, 2131492904, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
-        inflated.X(this);
+        inflated.setLifecycleOwner(this);
         SettingFragmentBinding settingFragmentBinding = this.binding;
         if (settingFragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        // The fragment must be assigned before the flag is set and U() runs.
+        // The fragment must be assigned before the flag is set and requestRebind() runs.
         settingFragmentBinding.fragment = this;
         synchronized (settingFragmentBinding) {
             // This binding uses bit 1 for the fragment field, whereas the guide and manual
             // bindings use bit 2.
             settingFragmentBinding.dirtyFlags |= 1L;
         }
-        settingFragmentBinding.v(4);
-        settingFragmentBinding.U();
+        settingFragmentBinding.notifyPropertyChanged(4);
+        settingFragmentBinding.requestRebind();
         ViewDataBinding settingFragmentBinding3 = this.binding;
         if (settingFragmentBinding3 != null) {
-            View view = settingFragmentBinding3.f;
+            View view = settingFragmentBinding3.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
             return view;
         }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.c;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.N_2;
 
@@ -89,10 +89,10 @@ public final class BluetoothStartFragment extends NavigationHost {
     public final View w(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int bind = StartFragmentBindingBase.DEFAULT_ID;
-        StartFragmentBindingBase inflate = (StartFragmentBindingBase) c.a(2131492905, inflater, null);
+        StartFragmentBindingBase inflate = (StartFragmentBindingBase) DataBindingUtil.inflate(inflater, 2131492905, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         binding = inflate;
-        inflate.X(this);
+        inflate.setLifecycleOwner(this);
         StartFragmentBindingBase startFragmentBindingBase = this.binding;
         if (startFragmentBindingBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -105,17 +105,17 @@ public final class BluetoothStartFragment extends NavigationHost {
         synchronized (bluetoothStartFragmentBinding) {
             bluetoothStartFragmentBinding.dirtyFlags |= 2L;
         }
-        bluetoothStartFragmentBinding.v(4);
-        bluetoothStartFragmentBinding.U();
+        bluetoothStartFragmentBinding.notifyPropertyChanged(4);
+        bluetoothStartFragmentBinding.requestRebind();
         // Every new view restarts at step 1, which also gives advanceStep the non-null value it
         // needs.
         step.setValue(1);
-        m_2 viewDataBinding = this.binding;
+        ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        View view = viewDataBinding.f;
+        View view = viewDataBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }

@@ -9,8 +9,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.c;
-import androidx.databinding.m_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.braremex.finder.util.GoogleBillUtil;
@@ -63,10 +63,10 @@ public final class BluetoothSubFragment extends NavigationHost {
     public final View w(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int bind = BluetoothSubFragmentBindingBase.DEFAULT_FLAGS;
-        BluetoothSubFragmentBindingBase inflate = (BluetoothSubFragmentBindingBase) c.a(2131492901, inflater, null);
+        BluetoothSubFragmentBindingBase inflate = (BluetoothSubFragmentBindingBase) DataBindingUtil.inflate(inflater, 2131492901, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
-        inflate.X(this);
+        inflate.setLifecycleOwner(this);
         BluetoothSubFragmentBindingBase bluetoothSubFragmentBindingBase = this.binding;
         if (bluetoothSubFragmentBindingBase == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -78,8 +78,8 @@ public final class BluetoothSubFragment extends NavigationHost {
         synchronized (bluetoothSubFragmentBinding) {
             bluetoothSubFragmentBinding.dirtyFlags |= 128L;
         }
-        bluetoothSubFragmentBinding.v(4);
-        bluetoothSubFragmentBinding.U();
+        bluetoothSubFragmentBinding.notifyPropertyChanged(4);
+        bluetoothSubFragmentBinding.requestRebind();
         // The step and three texts are reset on every view creation so values from an earlier view
         // don't linger. priceText, priceLabel and detailText keep whatever they held.
         stepState.setValue(1);
@@ -103,12 +103,12 @@ public final class BluetoothSubFragment extends NavigationHost {
             throw null;
         }
         GradientUtil.animateColors(bluetoothSubFragmentBindingBase3.buyButton, N().getResources().getColor(2131034225), N().getResources().getColor(2131034154), 4);
-        m_2 viewDataBinding = this.binding;
+        ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        View view = viewDataBinding.f;
+        View view = viewDataBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }

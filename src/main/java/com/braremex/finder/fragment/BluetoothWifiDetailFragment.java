@@ -31,18 +31,18 @@ public final class BluetoothWifiDetailFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BluetoothWifiDetailBinding detailBinding = (BluetoothWifiDetailBinding) DataBindingUtil.a(2131492906, layoutInflater, null);
+        BluetoothWifiDetailBinding detailBinding = (BluetoothWifiDetailBinding) DataBindingUtil.inflate(layoutInflater, 2131492906, null, false);
         this.binding = detailBinding;
-        detailBinding.X(this);
+        detailBinding.setLifecycleOwner(this);
         detailBinding.fragment = this;
         synchronized (detailBinding) {
             detailBinding.dirtyFlags |= 8L;
         }
-        detailBinding.v(4);
-        detailBinding.U();
+        detailBinding.notifyPropertyChanged(4);
+        detailBinding.requestRebind();
         wifiData.setValue(requireArguments().get("data"));
         enable.setValue(Boolean.FALSE);
-        return detailBinding.f;
+        return detailBinding.getRoot();
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import androidx.databinding.c;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.N_2;
 import androidx.lifecycle.O_2;
@@ -81,11 +81,10 @@ public final class MainActivity extends j_2 implements ActivityHost {
     public final void onCreate(Bundle bundle) {
         int startDestination;
         super.onCreate(bundle);
-        int layoutVersion = HomeBinding.LAYOUT_VERSION;
-        HomeBinding inflate2 = (HomeBinding) c.a(2131492892, getLayoutInflater(), null);
+        HomeBinding inflate2 = (HomeBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131492892, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
         this.binding = inflate2;
-        inflate2.X(this);
+        inflate2.setLifecycleOwner(this);
         HomeBinding homeBinding = this.binding;
         if (homeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -97,14 +96,14 @@ public final class MainActivity extends j_2 implements ActivityHost {
             // reads this activity.
             homeBinding.dirtyFlags |= 4L;
         }
-        homeBinding.v(4);
-        homeBinding.U();
+        homeBinding.notifyPropertyChanged(4);
+        homeBinding.requestRebind();
         HomeBinding homeBinding2 = this.binding;
         if (homeBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        setContentView(homeBinding2.f);
+        setContentView(homeBinding2.getRoot());
         this.readyFlag.setValue(Boolean.TRUE);
         this.launchCount.setValue(1);
         BluetoothViewModel bluetoothViewModel = (BluetoothViewModel) this.viewModel.getValue();

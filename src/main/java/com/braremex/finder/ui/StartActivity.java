@@ -10,7 +10,7 @@ import kotlin.LazyKt;
 
 import android.os.Bundle;
 
-import androidx.databinding.c;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.N_2;
 import androidx.lifecycle.O_2;
 
@@ -40,11 +40,10 @@ public final class StartActivity extends j_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int layoutVersion = ContainerBinding.LAYOUT_VERSION;
-        ContainerBinding inflate2 = (ContainerBinding) c.a(2131492893, getLayoutInflater(), null);
+        ContainerBinding inflate2 = (ContainerBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131492893, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
         this.binding = inflate2;
-        inflate2.X(this);
+        inflate2.setLifecycleOwner(this);
         if (this.binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
@@ -58,7 +57,7 @@ public final class StartActivity extends j_2 {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        setContentView(containerBinding.f);
+        setContentView(containerBinding.getRoot());
         BluetoothViewModel bluetoothViewModel = (BluetoothViewModel) this.viewModel.getValue();
         DetailCallback callback = new DetailCallback(7, this);
         // getClass() only forces a null check on the view model before launching.
