@@ -8,6 +8,8 @@ import base.BluetoothCallback;
 
 import presenter.DevicePresenter;
 
+import com.braremex.finder.R;
+
 /**
  * The scan page's device rows (adapter_bluetooth), each bound to its BlueData with this adapter
  * as presenter.
@@ -19,7 +21,7 @@ public class DeviceAdapter extends DevicePresenter {
 
     @Override
     public int getLayoutId() {
-        return 2131492894;
+        return R.layout.adapter_bluetooth;
     }
 
     @Override

@@ -6,6 +6,8 @@ import app.adapter.BindingViewHolder;
 
 import presenter.StatePresenter;
 
+import com.braremex.finder.R;
+
 /**
  * The manual's pages (adapter_maniual): the page index picks which of the page's two contents
  * shows. The items are equal, so the index is the holder's position.
@@ -13,7 +15,7 @@ import presenter.StatePresenter;
 public class ManualPageAdapter extends StatePresenter {
     @Override
     public int getLayoutId() {
-        return 2131492896;
+        return R.layout.adapter_maniual;
     }
 
     @Override

@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter.BindingViewHolder;
 
 import com.braremex.finder.data.WifiData;
+import com.braremex.finder.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +22,7 @@ public class WifiListAdapter extends WifiPresenter {
 
     @Override
     public int getLayoutId() {
-        return 2131492897;
+        return R.layout.adapter_wifi;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import app.adapter.BackEvent
 import app.adapter.BaseViewModel
 import app.adapter.NavigateEvent
+import com.braremex.finder.R
 import com.braremex.finder.util.PreferenceDataUtil
 import globalcontext.KoinGlobalContext
 import lookup.NavControllerFinder
@@ -27,7 +28,7 @@ abstract class BaseFragment : v_2(), NavigationHost {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         baseViewModel?.eventChannel?.observe(viewLifecycleOwner, Observer<Any?> { event ->
             if (event is NavigateEvent) {
-                navigate(2131296592, event.bundle)
+                navigate(R.id.nav_sub, event.bundle)
             } else if (event === BackEvent.INSTANCE) {
                 close()
             }

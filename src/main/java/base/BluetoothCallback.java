@@ -52,7 +52,7 @@ public final class BluetoothCallback extends Lambda<Unit> implements Function1<O
             case 0: {
                 Bundle args = new Bundle();
                 args.putSerializable("data", (BlueData) value);
-                owner.navigate(2131296585, args);
+                owner.navigate(R.id.nav_bluetooth_detail, args);
                 break;
             }
             case 1:

@@ -110,7 +110,7 @@ public final class WifiFragmentBinding extends LottieLinearBinding implements Cl
         if ((flags & 0x38L) != 0L) {
             LiveData countData = viewModel != null ? viewModel.count : null;
             updateLiveDataRegistration(3, countData);
-            count = ViewDataBinding.safeUnbox(countData != null ? (Integer) countData.getValue() : null) + this.countText.getResources().getString(2131820639);
+            count = ViewDataBinding.safeUnbox(countData != null ? (Integer) countData.getValue() : null) + this.countText.getResources().getString(R.string.device_count_suffix);
         }
         if ((flags & 0x31L) != 0L) {
             BindingAdapters.setText(this.ssidText, ssid);

@@ -1,6 +1,7 @@
 package listeners;
 
 import com.braremex.finder.ui.MainActivity;
+import com.braremex.finder.R;
 
 import navigation.NavController;
 import navigation.NavDestination;
@@ -21,16 +22,16 @@ public final class DestinationListener implements NavController.OnDestinationCha
     public final void onDestinationChanged(NavController controller, NavDestination destination) {
         int tab;
         switch (destination.getId()) {
-            case 2131296584:
+            case R.id.nav_bluetooth:
                 tab = 0;
                 break;
-            case 2131296593:
+            case R.id.nav_wifi:
                 tab = 1;
                 break;
-            case 2131296589:
+            case R.id.nav_guide:
                 tab = 2;
                 break;
-            case 2131296590:
+            case R.id.nav_setting:
                 tab = 3;
                 break;
             default:
@@ -40,6 +41,6 @@ public final class DestinationListener implements NavController.OnDestinationCha
         if (tab >= 0) {
             activity.launchCount.setValue(tab);
         }
-        activity.readyFlag.setValue(destination.getId() != 2131296586);
+        activity.readyFlag.setValue(destination.getId() != R.id.nav_bluetooth_start);
     }
 }

@@ -10,6 +10,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 
+import com.braremex.finder.R;
+
 /**
  * Adapter and presenter of the device list page's rows (adapter_bluetooth_list). selectedMacs are
  * the favourites the rows show as saved; a row's action (0 star, 1 open) goes to onItemAction.
@@ -24,7 +26,7 @@ public class BluePresenter extends DataBindingAdapter {
 
     @Override
     public int getLayoutId() {
-        return 2131492895;
+        return R.layout.adapter_bluetooth_list;
     }
 
     @Override

@@ -12,6 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import l0.W_2;
 import l0.y_2;
 
+import com.braremex.finder.R;
+
 /**
  * items supplies both the count from a() and each element bound in c().
  */
@@ -37,7 +39,7 @@ public abstract class DataBindingAdapter extends y_2 {
     public final void c(W_2 viewHolder, int position) {
         BindingViewHolder holder = (BindingViewHolder) viewHolder;
         View view = holder.a;
-        bind(view != null ? (ViewDataBinding) view.getTag(2131296399) : null, items.get(position), holder);
+        bind(view != null ? (ViewDataBinding) view.getTag(R.id.dataBinding) : null, items.get(position), holder);
     }
 
     /**

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
+import com.braremex.finder.R;
+
 /**
  * equals and hashCode depend only on bundle, so events with equal bundles match. A null bundle
  * hashes to the constant alone, and toString prints a fixed id.
@@ -36,7 +38,7 @@ public final class NavigateEvent extends UiEvent {
     @Override
     public final String toString() {
         Bundle bundle = this.bundle;
-        StringBuilder sb = new StringBuilder("NavigateEvent(id=2131296592, bundle=");
+        StringBuilder sb = new StringBuilder("NavigateEvent(id=R.id.nav_sub, bundle=");
         sb.append(bundle);
         sb.append(")");
         return sb.toString();

@@ -211,10 +211,10 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
             int drawableId;
             if (favorite) {
                context = this.favoriteIcon.getContext();
-               drawableId = 2131165311;
+               drawableId = R.drawable.favorite_on;
             } else {
                context = this.favoriteIcon.getContext();
-               drawableId = 2131165310;
+               drawableId = R.drawable.favorite_off;
             }
 
             favoriteDrawable = ViewUtils.getDrawable(context, drawableId);
@@ -241,10 +241,10 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
             int drawableId;
             if (subscribed) {
                context = this.subscribeButton.getContext();
-               drawableId = 2131165315;
+               drawableId = R.drawable.subscribe_on;
             } else {
                context = this.subscribeButton.getContext();
-               drawableId = 2131165314;
+               drawableId = R.drawable.subscribe_off;
             }
 
             subscribeDrawable = ViewUtils.getDrawable(context, drawableId);
@@ -289,10 +289,10 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
             int drawableId;
             if (toggled) {
                context = this.toggleButton.getContext();
-               drawableId = 2131165317;
+               drawableId = R.drawable.toggle_on;
             } else {
                context = this.toggleButton.getContext();
-               drawableId = 2131165316;
+               drawableId = R.drawable.toggle_off;
             }
 
             toggleDrawable = ViewUtils.getDrawable(context, drawableId);
@@ -319,10 +319,10 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
             int drawableId;
             if (unlocked) {
                context = this.unlockButton.getContext();
-               drawableId = 2131165313;
+               drawableId = R.drawable.unlock_on;
             } else {
                context = this.unlockButton.getContext();
-               drawableId = 2131165312;
+               drawableId = R.drawable.unlock_off;
             }
 
             unlockDrawable = ViewUtils.getDrawable(context, drawableId);
@@ -398,16 +398,16 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
             // For example, level 7 gives the reached colour to first through fifth, top and
             // bottom, and leaves middle, left and right in the other colour. Anything above 10
             // colours all ten bars; zero or below colours none.
-            secondColor = atLeast2 ? ViewDataBinding.getColorFromResource(this.secondDivider, 2131034218) : ViewDataBinding.getColorFromResource(this.secondDivider, 2131034903);
-            topColor = atLeast6 ? ViewDataBinding.getColorFromResource(this.topDivider, 2131034218) : ViewDataBinding.getColorFromResource(this.topDivider, 2131034903);
-            rightColor = atLeast10 ? ViewDataBinding.getColorFromResource(this.rightDivider, 2131034218) : ViewDataBinding.getColorFromResource(this.rightDivider, 2131034903);
-            fifthColor = atLeast5 ? ViewDataBinding.getColorFromResource(this.fifthDivider, 2131034218) : ViewDataBinding.getColorFromResource(this.fifthDivider, 2131034903);
-            leftColor = atLeast9 ? ViewDataBinding.getColorFromResource(this.leftDivider, 2131034218) : ViewDataBinding.getColorFromResource(this.leftDivider, 2131034903);
-            firstColor = atLeast1 ? ViewDataBinding.getColorFromResource(this.firstDivider, 2131034218) : ViewDataBinding.getColorFromResource(this.firstDivider, 2131034903);
-            fourthColor = atLeast4 ? ViewDataBinding.getColorFromResource(this.fourthDivider, 2131034218) : ViewDataBinding.getColorFromResource(this.fourthDivider, 2131034903);
-            middleColor = atLeast8 ? ViewDataBinding.getColorFromResource(this.middleDivider, 2131034218) : ViewDataBinding.getColorFromResource(this.middleDivider, 2131034903);
-            thirdColor = atLeast3 ? ViewDataBinding.getColorFromResource(this.thirdDivider, 2131034218) : ViewDataBinding.getColorFromResource(this.thirdDivider, 2131034903);
-            bottomColor = atLeast7 ? ViewDataBinding.getColorFromResource(this.bottomDivider, 2131034218) : ViewDataBinding.getColorFromResource(this.bottomDivider, 2131034903);
+            secondColor = atLeast2 ? ViewDataBinding.getColorFromResource(this.secondDivider, R.color.level_strong) : ViewDataBinding.getColorFromResource(this.secondDivider, R.color.gradient_end);
+            topColor = atLeast6 ? ViewDataBinding.getColorFromResource(this.topDivider, R.color.level_strong) : ViewDataBinding.getColorFromResource(this.topDivider, R.color.gradient_end);
+            rightColor = atLeast10 ? ViewDataBinding.getColorFromResource(this.rightDivider, R.color.level_strong) : ViewDataBinding.getColorFromResource(this.rightDivider, R.color.gradient_end);
+            fifthColor = atLeast5 ? ViewDataBinding.getColorFromResource(this.fifthDivider, R.color.level_strong) : ViewDataBinding.getColorFromResource(this.fifthDivider, R.color.gradient_end);
+            leftColor = atLeast9 ? ViewDataBinding.getColorFromResource(this.leftDivider, R.color.level_strong) : ViewDataBinding.getColorFromResource(this.leftDivider, R.color.gradient_end);
+            firstColor = atLeast1 ? ViewDataBinding.getColorFromResource(this.firstDivider, R.color.level_strong) : ViewDataBinding.getColorFromResource(this.firstDivider, R.color.gradient_end);
+            fourthColor = atLeast4 ? ViewDataBinding.getColorFromResource(this.fourthDivider, R.color.level_strong) : ViewDataBinding.getColorFromResource(this.fourthDivider, R.color.gradient_end);
+            middleColor = atLeast8 ? ViewDataBinding.getColorFromResource(this.middleDivider, R.color.level_strong) : ViewDataBinding.getColorFromResource(this.middleDivider, R.color.gradient_end);
+            thirdColor = atLeast3 ? ViewDataBinding.getColorFromResource(this.thirdDivider, R.color.level_strong) : ViewDataBinding.getColorFromResource(this.thirdDivider, R.color.gradient_end);
+            bottomColor = atLeast7 ? ViewDataBinding.getColorFromResource(this.bottomDivider, R.color.level_strong) : ViewDataBinding.getColorFromResource(this.bottomDivider, R.color.gradient_end);
          } else {
             // These zeros are never written. The background update uses the same 0x320 mask that
             // skipped this branch.
@@ -697,7 +697,7 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
                break;
             }
 
-            fragment.navigateTo(2131296592);
+            fragment.navigateTo(R.id.nav_sub);
          }
          break;
       }
@@ -711,7 +711,7 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
                break;
             }
 
-            fragment.navigateTo(2131296592);
+            fragment.navigateTo(R.id.nav_sub);
          }
          break;
       }

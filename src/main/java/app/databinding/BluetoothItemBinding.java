@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.apachat.swipereveallayout.core.SwipeLayout;
 import com.braremex.finder.data.BlueData;
+import com.braremex.finder.R;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ public final class BluetoothItemBinding extends SwipeItemBinding implements Clic
     
     public static final SparseIntArray sViewsWithIds;
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131296498, 9);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.swipe_layout, 9);
     }
     
     public BluetoothItemBinding(final View view) {
@@ -122,10 +123,10 @@ public final class BluetoothItemBinding extends SwipeItemBinding implements Clic
                 final int statusRes;
                 if (iSelect) {
                     resources = this.statusText.getResources();
-                    statusRes = 2131820577;
+                    statusRes = R.string.status_selected;
                 } else {
                     resources = this.statusText.getResources();
-                    statusRes = 2131820578;
+                    statusRes = R.string.status_not_selected;
                 }
                 sts = resources.getString(statusRes);
             } else {
@@ -152,7 +153,7 @@ public final class BluetoothItemBinding extends SwipeItemBinding implements Clic
                 } else {
                     isHigh = 0;
                 }
-                levelInfo = Strings.builderOf(dis).append(this.levelText.getResources().getString(2131820830)).toString();
+                levelInfo = Strings.builderOf(dis).append(this.levelText.getResources().getString(R.string.distance_suffix)).toString();
                 if (deviceFlags != 0x0L) {
                     if (isHigh != 0) {
                         // 0x1010 asks the next block for the medium-or-other colour and icon. A
@@ -210,9 +211,9 @@ public final class BluetoothItemBinding extends SwipeItemBinding implements Clic
             if ((mDirtyFlags & 0x10L) != 0x0L) {
                 mDirtyFlags |= isMedium != 0 ? 0x200L : 0x100L;
             }
-            levelColor = (mDirtyFlags & 0x1000L) != 0x0L ? ViewDataBinding.getColorFromResource(this.levelText, isMedium != 0 ? 2131034222 : 2131034218) : 0;
+            levelColor = (mDirtyFlags & 0x1000L) != 0x0L ? ViewDataBinding.getColorFromResource(this.levelText, isMedium != 0 ? R.color.level_medium : R.color.level_strong) : 0;
             if ((mDirtyFlags & 0x10L) != 0x0L) {
-                drawable = ViewUtils.getDrawable(this.levelIcon.getContext(), isMedium != 0 ? 2131165345 : 2131165346);
+                drawable = ViewUtils.getDrawable(this.levelIcon.getContext(), isMedium != 0 ? R.drawable.signal_level_2 : R.drawable.signal_level_1);
             } else {
                 drawable = null;
             }
@@ -225,9 +226,9 @@ public final class BluetoothItemBinding extends SwipeItemBinding implements Clic
         if (deviceBindFlags != 0x0L) {
             // A high level replaces any drawable picked above, and its colour replaces levelColor.
             if (isHigh != 0) {
-                drawable = ViewUtils.getDrawable(this.levelIcon.getContext(), 2131165344);
+                drawable = ViewUtils.getDrawable(this.levelIcon.getContext(), R.drawable.signal_level_3);
             }
-            textColor = isHigh != 0 ? ViewDataBinding.getColorFromResource(this.levelText, 2131034221) : levelColor;
+            textColor = isHigh != 0 ? ViewDataBinding.getColorFromResource(this.levelText, R.color.level_weak) : levelColor;
         } else {
             // These defaults are never applied, because the views below are written only under the
             // same device bits.

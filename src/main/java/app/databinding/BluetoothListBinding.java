@@ -13,6 +13,8 @@ import callback.ClickHandler;
 import callback.ClickListener;
 import navigation.NavigationHost;
 
+import com.braremex.finder.R;
+
 public final class BluetoothListBinding extends FragmentListBinding implements ClickHandler {
     public long mDirtyFlags = -1L;
     public final ClickListener refreshListener;
@@ -22,7 +24,7 @@ public final class BluetoothListBinding extends FragmentListBinding implements C
     
     public static final SparseIntArray sViewsWithIds;
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131296648, 3);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.recycler_view, 3);
     }
     
     public BluetoothListBinding(final View view) {

@@ -18,6 +18,7 @@ import callback.ClickListener;
 import util.ViewUtils;
 
 import com.braremex.finder.fragment.BluetoothStartFragment;
+import com.braremex.finder.R;
 
 /**
  * Binds a five-step screen. Exactly one step layout is visible at a time, and the label shows a
@@ -87,8 +88,8 @@ public final class BluetoothStartFragmentBinding extends StartFragmentBindingBas
     static {
         // Indices 30 and 31 sit past the last bound view at 29, so these views are located but get
         // no bindings of their own.
-        sViewsWithIds.put(2131296761, 30);
-        sViewsWithIds.put(2131296337, 31);
+        sViewsWithIds.put(R.id.top_view, 30);
+        sViewsWithIds.put(R.id.anim_view, 31);
     }
 
     public BluetoothStartFragmentBinding(View view) {
@@ -231,7 +232,7 @@ public final class BluetoothStartFragmentBinding extends StartFragmentBindingBas
             // A null step still concatenates, giving the prefix followed by "null". safeUnbox
             // turns it into 0, which hides every layout. For example, step 3 gives the prefix
             // followed by "3".
-            stepText = stepLabel.getResources().getString(2131820797) + stepValue;
+            stepText = stepLabel.getResources().getString(R.string.start_step_prefix) + stepValue;
             stepIndex = ViewDataBinding.safeUnbox(stepValue);
             notStepThree = stepIndex != 3;
             notStepTwo = stepIndex != 2;
@@ -325,10 +326,10 @@ public final class BluetoothStartFragmentBinding extends StartFragmentBindingBas
             int titleRes;
             if (isStepFive) {
                 resources = stepTitle.getResources();
-                titleRes = 2131820795;
+                titleRes = R.string.start_title_5;
             } else {
                 resources = stepTitle.getResources();
-                titleRes = 2131820796;
+                titleRes = R.string.start_title_other;
             }
             title = resources.getString(titleRes);
         } else {
@@ -340,14 +341,14 @@ public final class BluetoothStartFragmentBinding extends StartFragmentBindingBas
         // string, and the step-two and step-one checks leave it as is.
         if ((dirty & 8L) != 0L) {
             if (isStepThree) {
-                title = stepTitle.getResources().getString(2131820794);
+                title = stepTitle.getResources().getString(R.string.start_title_3);
             }
         } else {
             title = null;
         }
         if ((dirty & 0x80L) != 0L) {
             if (isStepTwo) {
-                title = stepTitle.getResources().getString(2131820793);
+                title = stepTitle.getResources().getString(R.string.start_title_2);
             }
         } else {
             title = null;
@@ -355,7 +356,7 @@ public final class BluetoothStartFragmentBinding extends StartFragmentBindingBas
         long bindDirty = 7L & dirty;
         if (bindDirty != 0L) {
             if (isStepOne) {
-                title = stepTitle.getResources().getString(2131820792);
+                title = stepTitle.getResources().getString(R.string.start_title_1);
             }
         } else {
             title = null;

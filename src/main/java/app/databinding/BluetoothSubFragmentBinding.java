@@ -27,6 +27,7 @@ import callback.ClickListener;
 import com.airbnb.lottie.LottieAnimationView;
 import com.braremex.finder.fragment.BluetoothSubFragment;
 import com.braremex.finder.util.GoogleBillUtil;
+import com.braremex.finder.R;
 
 /**
  * Binds BluetoothSubFragment's LiveData to the plan rows and labels. Dirty bits: 1 status, 2
@@ -61,9 +62,9 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
    public final ClickListener lowModeListener;
 
    static {
-      VIEWS_WITH_IDS.put(2131296337, 15);
-      VIEWS_WITH_IDS.put(2131296761, 16);
-      VIEWS_WITH_IDS.put(2131296548, 17);
+      VIEWS_WITH_IDS.put(R.id.anim_view, 15);
+      VIEWS_WITH_IDS.put(R.id.top_view, 16);
+      VIEWS_WITH_IDS.put(R.id.info_text, 17);
    }
 
    public BluetoothSubFragmentBinding(View view) {
@@ -187,10 +188,10 @@ public final class BluetoothSubFragmentBinding extends BluetoothSubFragmentBindi
                flags |= mediumSelected ? 1024L : 512L;
             }
             // The selected plan's row gets the highlighted background.
-            highBackground = highSelected ? ViewUtils.getDrawable(this.highModeRow.getContext(), 2131165500) : ViewUtils.getDrawable(this.highModeRow.getContext(), 2131165498);
+            highBackground = highSelected ? ViewUtils.getDrawable(this.highModeRow.getContext(), R.drawable.plan_bg_selected) : ViewUtils.getDrawable(this.highModeRow.getContext(), R.drawable.plan_bg_normal);
             Context context = this.lowModeRow.getContext();
-            lowBackground = lowSelected ? ViewUtils.getDrawable(context, 2131165500) : ViewUtils.getDrawable(context, 2131165498);
-            mediumBackground = mediumSelected ? ViewUtils.getDrawable(this.mediumModeRow.getContext(), 2131165500) : ViewUtils.getDrawable(this.mediumModeRow.getContext(), 2131165498);
+            lowBackground = lowSelected ? ViewUtils.getDrawable(context, R.drawable.plan_bg_selected) : ViewUtils.getDrawable(context, R.drawable.plan_bg_normal);
+            mediumBackground = mediumSelected ? ViewUtils.getDrawable(this.mediumModeRow.getContext(), R.drawable.plan_bg_selected) : ViewUtils.getDrawable(this.mediumModeRow.getContext(), R.drawable.plan_bg_normal);
          } else {
             mediumBackground = null;
             highBackground = null;

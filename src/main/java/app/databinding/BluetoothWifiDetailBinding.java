@@ -20,6 +20,7 @@ import util.ViewUtils;
 import com.braremex.finder.data.WifiData;
 import com.braremex.finder.fragment.BluetoothWifiDetailFragment;
 import com.braremex.finder.util.GoogleBillUtil;
+import com.braremex.finder.R;
 
 /**
  * Binds the wifi detail screen: the ssid, the device data and the enable toggle, each held in its
@@ -149,7 +150,7 @@ public final class BluetoothWifiDetailBinding extends ViewDataBinding implements
                     ipAddress = null;
                     deviceType = null;
                 }
-                address = String.format(subtitle.getResources().getString(2131820835), ipAddress);
+                address = String.format(subtitle.getResources().getString(R.string.wifi_ip_format), ipAddress);
                 // Null data or a null device type unboxes to 0, which counts as not type 2.
                 // setGone then gets false for secondaryIcon and true for thirdIcon, and type 2
                 // flips both.
@@ -184,17 +185,17 @@ public final class BluetoothWifiDetailBinding extends ViewDataBinding implements
                 }
                 // Each resource pair is picked by enabled: the first id when on, the second when
                 // off. All four outputs flip together.
-                actionText = tvAction.getResources().getString(enabled ? 2131820834 : 2131820833);
-                stateIcon = ViewUtils.getDrawable(trailingIcon.getContext(), enabled ? 2131165356 : 2131165355);
-                actionBackground = ViewUtils.getDrawable(tvAction.getContext(), enabled ? 2131165508 : 2131165507);
+                actionText = tvAction.getResources().getString(enabled ? R.string.wifi_action_on : R.string.wifi_action_off);
+                stateIcon = ViewUtils.getDrawable(trailingIcon.getContext(), enabled ? R.drawable.wifi_state_on : R.drawable.wifi_state_off);
+                actionBackground = ViewUtils.getDrawable(tvAction.getContext(), enabled ? R.drawable.action_bg_on : R.drawable.action_bg_off);
                 TextView colorView;
                 int colorRes;
                 if (enabled) {
                     colorView = this.ssidText;
-                    colorRes = 2131034216;
+                    colorRes = R.color.state_on;
                 } else {
                     colorView = this.ssidText;
-                    colorRes = 2131034221;
+                    colorRes = R.color.level_weak;
                 }
                 ssidColor = ViewDataBinding.getColorFromResource(colorView, colorRes);
             } else {
@@ -306,7 +307,7 @@ public final class BluetoothWifiDetailBinding extends ViewDataBinding implements
                             }
                         }
                     } else {
-                        fragment.navigate(2131296592);
+                        fragment.navigate(R.id.nav_sub);
                     }
                 }
             }

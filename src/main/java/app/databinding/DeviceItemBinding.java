@@ -13,6 +13,7 @@ import callback.ClickHandler;
 import callback.ClickListener;
 
 import com.braremex.finder.data.BlueData;
+import com.braremex.finder.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -99,7 +100,7 @@ public final class DeviceItemBinding extends ViewDataBinding implements ClickHan
                 // other level the low ones. That includes level 0, which is used when device is
                 // null.
                 isHigh = level == 3;
-                label = Strings.builderOf(dis).append(levelText.getResources().getString(2131820830)).toString();
+                label = Strings.builderOf(dis).append(levelText.getResources().getString(R.string.distance_suffix)).toString();
                 // High sets bits 0x40 and 0x400; anything else sets 0x20 and 0x200. The next block
                 // therefore picks the middle or low resources only when the level is not high.
                 flags |= isHigh ? 0x440L : 0x220L;
@@ -118,18 +119,18 @@ public final class DeviceItemBinding extends ViewDataBinding implements ClickHan
             }
 
             if ((flags & 0x200L) != 0L) {
-                levelColor = ViewDataBinding.getColorFromResource(levelText, isMiddle ? 2131034222 : 2131034218);
+                levelColor = ViewDataBinding.getColorFromResource(levelText, isMiddle ? R.color.level_medium : R.color.level_strong);
             }
             if ((flags & 0x20L) != 0L) {
-                signalDrawable = X1.h_2.j(signalIcon.getContext(), isMiddle ? 2131165345 : 2131165346);
+                signalDrawable = X1.h_2.j(signalIcon.getContext(), isMiddle ? R.drawable.signal_level_2 : R.drawable.signal_level_1);
             }
         }
         int textColor = 0;
         if ((flags & 6L) != 0L) {
             if (isHigh) {
-                signalDrawable = X1.h_2.j(signalIcon.getContext(), 2131165344);
+                signalDrawable = X1.h_2.j(signalIcon.getContext(), R.drawable.signal_level_3);
             }
-            textColor = isHigh ? ViewDataBinding.getColorFromResource(levelText, 2131034221) : levelColor;
+            textColor = isHigh ? ViewDataBinding.getColorFromResource(levelText, R.color.level_weak) : levelColor;
         } else {
             signalDrawable = null;
         }

@@ -21,6 +21,7 @@ import callback.ClickHandler;
 import callback.ClickListener;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.braremex.finder.R;
 
 import java.util.List;
 
@@ -48,9 +49,9 @@ public final class DeviceListBinding extends BluetoothDetailBaseBinding implemen
    public final FrameLayout deviceListContainer;
 
    static {
-      VIEWS_WITH_IDS.put(2131296761, 11);
-      VIEWS_WITH_IDS.put(2131296648, 12);
-      VIEWS_WITH_IDS.put(2131296376, 13);
+      VIEWS_WITH_IDS.put(R.id.top_view, 11);
+      VIEWS_WITH_IDS.put(R.id.recycler_view, 12);
+      VIEWS_WITH_IDS.put(R.id.content_frame, 13);
    }
 
    public DeviceListBinding(View view) {
@@ -151,7 +152,7 @@ public final class DeviceListBinding extends BluetoothDetailBaseBinding implemen
             hasDevices = size != 0;
             // A null list counts as 0. With 3 devices the label is "3" followed by the resource
             // string.
-            countLabel = size + this.countText.getResources().getString(2131820639);
+            countLabel = size + this.countText.getResources().getString(R.string.device_count_suffix);
          } else {
             // These defaults never reach a view, because the block that uses them requires the
             // same 0xe bits.

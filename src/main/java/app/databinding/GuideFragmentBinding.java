@@ -144,13 +144,13 @@ public final class GuideFragmentBinding extends BluetoothGuideBinding implements
                 dirtyFlags |= pageStateSecond ? 262144L : 131072L;
             }
             primaryTextLater = (dirtyFlags & 0x2000L) != 0L
-                    ? this.primaryText.getResources().getString(pageStateSecond ? 2131820635 : 2131820636) : null;
+                    ? this.primaryText.getResources().getString(pageStateSecond ? R.string.guide_primary_2 : R.string.guide_primary_3) : null;
             secondaryIconLater = (dirtyFlags & 0x20L) != 0L
-                    ? ViewUtils.getDrawable(this.secondaryIcon.getContext(), pageStateSecond ? 2131165324 : 2131165325) : null;
+                    ? ViewUtils.getDrawable(this.secondaryIcon.getContext(), pageStateSecond ? R.drawable.guide_secondary_2 : R.drawable.guide_secondary_3) : null;
             secondaryTextLater = (dirtyFlags & 0x200L) != 0L
-                    ? this.secondaryText.getResources().getString(pageStateSecond ? 2131820632 : 2131820633) : null;
+                    ? this.secondaryText.getResources().getString(pageStateSecond ? R.string.guide_secondary_2 : R.string.guide_secondary_3) : null;
             primaryIconLater = (dirtyFlags & 0x800L) != 0L
-                    ? ViewUtils.getDrawable(this.primaryIcon.getContext(), pageStateSecond ? 2131165320 : 2131165321) : null;
+                    ? ViewUtils.getDrawable(this.primaryIcon.getContext(), pageStateSecond ? R.drawable.guide_primary_2 : R.drawable.guide_primary_3) : null;
         } else {
             primaryTextLater = null;
             secondaryIconLater = null;
@@ -165,10 +165,10 @@ public final class GuideFragmentBinding extends BluetoothGuideBinding implements
         if (bindDirty != 0L) {
             // On page 0 the Later values are null and unused, and fixed first-page resources are
             // used instead.
-            secondaryIconToShow = pageStateFirst ? ViewUtils.getDrawable(this.secondaryIcon.getContext(), 2131165323) : secondaryIconLater;
-            secondaryTextToShow = pageStateFirst ? this.secondaryText.getResources().getString(2131820631) : secondaryTextLater;
-            primaryIconToShow = pageStateFirst ? ViewUtils.getDrawable(this.primaryIcon.getContext(), 2131165319) : primaryIconLater;
-            primaryTextToShow = pageStateFirst ? this.primaryText.getResources().getString(2131820634) : primaryTextLater;
+            secondaryIconToShow = pageStateFirst ? ViewUtils.getDrawable(this.secondaryIcon.getContext(), R.drawable.guide_secondary_1) : secondaryIconLater;
+            secondaryTextToShow = pageStateFirst ? this.secondaryText.getResources().getString(R.string.guide_secondary_1) : secondaryTextLater;
+            primaryIconToShow = pageStateFirst ? ViewUtils.getDrawable(this.primaryIcon.getContext(), R.drawable.guide_primary_1) : primaryIconLater;
+            primaryTextToShow = pageStateFirst ? this.primaryText.getResources().getString(R.string.guide_primary_1) : primaryTextLater;
         } else {
             secondaryIconToShow = null;
             primaryTextToShow = null;

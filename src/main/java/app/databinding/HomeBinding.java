@@ -16,6 +16,7 @@ import callback.ClickHandler;
 import callback.ClickListener;
 
 import com.braremex.finder.ui.MainActivity;
+import com.braremex.finder.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -128,10 +129,10 @@ public final class HomeBinding extends ViewDataBinding implements ClickHandler {
                 }
                 // Each icon takes its selected drawable only when selectedTab equals its index
                 // (icon1 is 0, icon4 is 3); otherwise it takes the unselected one.
-                icon3Drawable = X1.h_2.j(this.icon3.getContext(), thirdSelected ? 2131165429 : 2131165427);
-                icon1Drawable = X1.h_2.j(this.icon1.getContext(), firstSelected ? 2131165333 : 2131165305);
-                icon4Drawable = X1.h_2.j(this.icon4.getContext(), fourthSelected ? 2131165494 : 2131165493);
-                icon2Drawable = X1.h_2.j(this.icon2.getContext(), secondSelected ? 2131165392 : 2131165390);
+                icon3Drawable = X1.h_2.j(this.icon3.getContext(), thirdSelected ? R.drawable.tab3_on : R.drawable.tab3_off);
+                icon1Drawable = X1.h_2.j(this.icon1.getContext(), firstSelected ? R.drawable.tab1_on : R.drawable.tab1_off);
+                icon4Drawable = X1.h_2.j(this.icon4.getContext(), fourthSelected ? R.drawable.tab4_on : R.drawable.tab4_off);
+                icon2Drawable = X1.h_2.j(this.icon2.getContext(), secondSelected ? R.drawable.tab2_on : R.drawable.tab2_off);
             } else {
                 icon2Drawable = null;
                 icon3Drawable = null;
@@ -227,7 +228,7 @@ public final class HomeBinding extends ViewDataBinding implements ClickHandler {
                 if (activity != null) {
                     D_2 navController = activity.navController;
                     if (navController != null) {
-                        navController.n(2131296584, new Bundle(0));
+                        navController.n(R.id.nav_bluetooth, new Bundle(0));
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -239,7 +240,7 @@ public final class HomeBinding extends ViewDataBinding implements ClickHandler {
                 if (activity != null) {
                     D_2 navController = activity.navController;
                     if (navController != null) {
-                        navController.n(2131296593, new Bundle(0));
+                        navController.n(R.id.nav_wifi, new Bundle(0));
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -251,7 +252,7 @@ public final class HomeBinding extends ViewDataBinding implements ClickHandler {
                 if (activity != null) {
                     D_2 navController = activity.navController;
                     if (navController != null) {
-                        navController.n(2131296589, new Bundle(0));
+                        navController.n(R.id.nav_guide, new Bundle(0));
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -263,7 +264,7 @@ public final class HomeBinding extends ViewDataBinding implements ClickHandler {
                 if (activity != null) {
                     D_2 navController = activity.navController;
                     if (navController != null) {
-                        navController.n(2131296590, new Bundle(0));
+                        navController.n(R.id.nav_setting, new Bundle(0));
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");

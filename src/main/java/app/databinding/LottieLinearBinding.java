@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.viewmodel.WifiViewModel;
 import com.airbnb.lottie.LottieAnimationView;
+import com.braremex.finder.R;
 
 /**
  * Holds a lottie view and its root row. The subclass supplies both views, and 6 is the local field
@@ -31,7 +32,7 @@ public abstract class LottieLinearBinding extends ViewDataBinding {
     }
 
     public static LottieLinearBinding inflate(LayoutInflater inflater) {
-        return (LottieLinearBinding) DataBindingUtil.inflate(inflater, 2131492907, null, false);
+        return (LottieLinearBinding) DataBindingUtil.inflate(inflater, R.layout.bluetooth_wifi_fragment, null, false);
     }
 
     public WifiViewModel getVm() {

@@ -90,9 +90,9 @@ public final class ManualFragmentBinding extends ManualFragmentBindingBase {
                 // the low three bits.
                 dirtyMask |= pageIsFirst ? 336L : 168L;
             }
-            pageTextValue = this.primaryText.getResources().getString(pageIsFirst ? 2131820664 : 2131820669);
-            secondaryIconDrawable = ViewUtils.getDrawable(this.secondaryIcon.getContext(), pageIsFirst ? 2131165328 : 2131165329);
-            primaryIconDrawable = ViewUtils.getDrawable(this.primaryIcon.getContext(), pageIsFirst ? 2131165428 : 2131165430);
+            pageTextValue = this.primaryText.getResources().getString(pageIsFirst ? R.string.manual_text_1 : R.string.manual_text_2);
+            secondaryIconDrawable = ViewUtils.getDrawable(this.secondaryIcon.getContext(), pageIsFirst ? R.drawable.manual_secondary_1 : R.drawable.manual_secondary_2);
+            primaryIconDrawable = ViewUtils.getDrawable(this.primaryIcon.getContext(), pageIsFirst ? R.drawable.manual_primary_1 : R.drawable.manual_primary_2);
         } else {
             pageTextValue = null;
             secondaryIconDrawable = null;

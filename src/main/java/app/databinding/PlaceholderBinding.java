@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.braremex.finder.R;
+
 /**
  * Binds nothing. executeBindings only clears the flags, and onFieldChange never reports a change.
  */
@@ -13,7 +15,7 @@ public final class PlaceholderBinding extends ContainerBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131296761, 1);
+        VIEW_IDS.put(R.id.top_view, 1);
     }
 
     /**

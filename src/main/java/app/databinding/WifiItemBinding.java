@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.braremex.finder.data.WifiData;
+import com.braremex.finder.R;
 
 import adapters.BindingAdapters;
 import callback.ClickHandler;
@@ -98,7 +99,7 @@ public final class WifiItemBinding extends ViewDataBinding implements ClickHandl
       }
 
       // Type 0 picks one drawable, and every other type picks the other.
-      typeIconDrawable = ViewUtils.getDrawable(this.typeIcon.getContext(), deviceTypeEqualTo0 ? 2131165391 : 2131165393);
+      typeIconDrawable = ViewUtils.getDrawable(this.typeIcon.getContext(), deviceTypeEqualTo0 ? R.drawable.wifi_type_0 : R.drawable.wifi_type_other);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       // Set only on the first pass. The click reads presenter and device when it happens, so later

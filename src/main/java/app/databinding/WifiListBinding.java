@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.braremex.finder.fragment.BluetoothWifiListFragment;
+import com.braremex.finder.R;
 
 /**
  * Base binding for a container plus a list. fragment is assigned after construction and may be
@@ -32,7 +33,7 @@ public abstract class WifiListBinding extends ViewDataBinding {
     }
 
     public static WifiListBinding inflate(LayoutInflater inflater) {
-        return (WifiListBinding) DataBindingUtil.inflate(inflater, 2131492908, null, false);
+        return (WifiListBinding) DataBindingUtil.inflate(inflater, R.layout.bluetooth_wifi_list_fragment, null, false);
     }
 
     public BluetoothWifiListFragment getVm() {

@@ -13,6 +13,7 @@ import callback.ClickHandler;
 import callback.ClickListener;
 
 import com.braremex.finder.fragment.BluetoothWifiListFragment;
+import com.braremex.finder.R;
 
 /**
  * Dirty bit 2 means the click listeners still need attaching. Only the constructor sets it.
@@ -29,7 +30,7 @@ public final class WifiListItemBinding extends WifiListBinding implements ClickH
         VIEW_IDS = new SparseIntArray();
         // The view array has 4 slots. Slot 3 is cast to the RecyclerView, and this entry maps its
         // view id to index 3.
-        VIEW_IDS.put(2131296648, 3);
+        VIEW_IDS.put(R.id.recycler_view, 3);
     }
 
     public WifiListItemBinding(View rootView) {

@@ -16,6 +16,7 @@ import com.braremex.finder.data.BlueData;
 import com.braremex.finder.fragment.BluetoothFragment;
 import com.braremex.finder.fragment.BluetoothListFragment;
 import com.braremex.finder.util.BluetoothSearchUtil;
+import com.braremex.finder.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +136,7 @@ public final class BluetoothActionLambda extends Lambda implements Function2 {
                     }
                     listAdapter.a.b();
                 } else {
-                    bluetoothListFragment.navigate(2131296585, b_2.b(new Pair("data", data)));
+                    bluetoothListFragment.navigate(R.id.nav_bluetooth_detail, b_2.b(new Pair("data", data)));
                 }
                 return unit;
         }

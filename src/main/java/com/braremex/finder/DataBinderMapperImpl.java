@@ -42,23 +42,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Indices run from 1 to 17 without gaps. 0 is never used, because SparseIntArray.get
         // returns 0 for a missing key.
-        layoutIds.put(2131492892, 1);
-        layoutIds.put(2131492893, 2);
-        layoutIds.put(2131492894, 3);
-        layoutIds.put(2131492895, 4);
-        layoutIds.put(2131492896, 5);
-        layoutIds.put(2131492897, 6);
-        layoutIds.put(2131492898, 7);
-        layoutIds.put(2131492899, 8);
-        layoutIds.put(2131492900, 9);
-        layoutIds.put(2131492901, 10);
-        layoutIds.put(2131492902, 11);
-        layoutIds.put(2131492903, 12);
-        layoutIds.put(2131492904, 13);
-        layoutIds.put(2131492905, 14);
-        layoutIds.put(2131492906, 15);
-        layoutIds.put(2131492907, 16);
-        layoutIds.put(2131492908, 17);
+        layoutIds.put(R.layout.activity_main, 1);
+        layoutIds.put(R.layout.activity_start, 2);
+        layoutIds.put(R.layout.adapter_bluetooth, 3);
+        layoutIds.put(R.layout.adapter_bluetooth_list, 4);
+        layoutIds.put(R.layout.adapter_maniual, 5);
+        layoutIds.put(R.layout.adapter_wifi, 6);
+        layoutIds.put(R.layout.bluetooth_bluetooth_list_fragment, 7);
+        layoutIds.put(R.layout.bluetooth_detail, 8);
+        layoutIds.put(R.layout.bluetooth_fragment, 9);
+        layoutIds.put(R.layout.bluetooth_fragment_sub, 10);
+        layoutIds.put(R.layout.bluetooth_guide_fragment, 11);
+        layoutIds.put(R.layout.bluetooth_manual_fragment, 12);
+        layoutIds.put(R.layout.bluetooth_setting_fragment, 13);
+        layoutIds.put(R.layout.bluetooth_start_fragment, 14);
+        layoutIds.put(R.layout.bluetooth_wifi_detail, 15);
+        layoutIds.put(R.layout.bluetooth_wifi_fragment, 16);
+        layoutIds.put(R.layout.bluetooth_wifi_list_fragment, 17);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The root's tag is cleared only after the layout tag has matched. The binding
                     // is then stored on the same view under a separate tag key.
                     placeholderBinding.container.setTag(null);
-                    view.setTag(2131296399, placeholderBinding);
+                    view.setTag(R.id.dataBinding, placeholderBinding);
                     synchronized (placeholderBinding) {
                         placeholderBinding.dirtyFlags = 2L;
                     }

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue #9 and #6's FastBLE: the Bluetooth pages on Robolectric's Bluetooth shadows. */
 public class BluetoothJobsTest extends AppTest {
     private static final String A = "AA:BB:CC:DD:EE:01", B = "AA:BB:CC:DD:EE:02", C = "AA:BB:CC:DD:EE:03";
-    private static final int BAR_ON = 2131034218, BAR_OFF = 2131034903;
+    private static final int BAR_ON = R.color.level_strong, BAR_OFF = R.color.gradient_end;
     private static final int PLAYING = 0xFF1E88E5, STOPPED = 0xFF9E9E9E;
 
     @Test
@@ -224,7 +224,7 @@ public class BluetoothJobsTest extends AppTest {
         radio(false);
         found(device(adapter, A, "One", PHONE_SMART), -40);
         tap(((DeviceListBinding) scan.binding).retryRow);
-        assertEquals(app().getString(2131820576), ShadowToast.getTextOfLatestToast());
+        assertEquals(app().getString(R.string.bluetooth_off_toast), ShadowToast.getTextOfLatestToast());
         assertEquals(false, scan.getViewModel().busy.getValue());
         assertEquals(1, scan.adapter.items.size());
         assertFalse(adapter.isDiscovering());

@@ -25,6 +25,7 @@ import base.SearchUtilFactory;
 import com.braremex.finder.data.BlueData;
 import com.braremex.finder.util.BluetoothSearchUtil;
 import com.braremex.finder.util.GoogleBillUtil;
+import com.braremex.finder.R;
 import com.clj.fastble.data.BleDevice;
 
 import kotlin.Unit;
@@ -73,7 +74,7 @@ public final class BluetoothDetailFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         BlueData device = (BlueData) requireArguments().get("data");
-        BluetoothDetailBinding2 detailBinding = (BluetoothDetailBinding2) DataBindingUtil.inflate(layoutInflater, 2131492899, null, false);
+        BluetoothDetailBinding2 detailBinding = (BluetoothDetailBinding2) DataBindingUtil.inflate(layoutInflater, R.layout.bluetooth_detail, null, false);
         this.binding = detailBinding;
         detailBinding.setLifecycleOwner(this);
         detailBinding.fragment = this;
@@ -119,7 +120,7 @@ public final class BluetoothDetailFragment extends BaseFragment {
         BlueData device = (BlueData) deviceData.getValue();
         String distance = new BlueData(device.getName(), device.getMac(), rssi, 0, 0).getDis();
         signalLevel.setValue(Math.max(0, Math.min(10, (rssi + 100) / 5)));
-        title.setValue(distance + getResources().getString(2131820830));
+        title.setValue(distance + getResources().getString(R.string.distance_suffix));
         summary.setValue(rssi + " dBm");
     }
 

@@ -23,6 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.braremex.finder.ui.MainActivity;
 import com.braremex.finder.util.BluetoothReceiver;
 import com.braremex.finder.util.BluetoothSearchUtil;
+import com.braremex.finder.R;
 
 import observer.ObserverAdapter;
 
@@ -141,7 +142,7 @@ public final class BluetoothFragment extends BaseFragment {
         // When Bluetooth is off, a toast is shown and neither the device list nor the busy flag
         // changes.
         if (!getSearchUtil().isBluetoothEnabled()) {
-            Toast.makeText(N(), 2131820576, 0).show();
+            Toast.makeText(N(), R.string.bluetooth_off_toast, 0).show();
             return;
         }
         BluetoothViewModel viewModel = getViewModel();
@@ -173,7 +174,7 @@ public final class BluetoothFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        BluetoothDetailBaseBinding inflated = (BluetoothDetailBaseBinding) DataBindingUtil.inflate(layoutInflater, 2131492900, null, false);
+        BluetoothDetailBaseBinding inflated = (BluetoothDetailBaseBinding) DataBindingUtil.inflate(layoutInflater, R.layout.bluetooth_fragment, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         inflated.setLifecycleOwner(this);
@@ -196,7 +197,7 @@ public final class BluetoothFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ColorUtil.applyColors(deviceListBinding3.container, N().getResources().getColor(2131034914), N().getResources().getColor(2131034903), -4);
+        ColorUtil.applyColors(deviceListBinding3.container, N().getResources().getColor(R.color.main_light), N().getResources().getColor(R.color.gradient_end), -4);
         // The adapter is assigned before initScan and onReady run.
         DeviceAdapter dataBindingAdapter = new DeviceAdapter(new BluetoothCallback(this, 0));
         this.adapter = dataBindingAdapter;

@@ -17,6 +17,8 @@ import base.BaseFragment;
 
 import style.ColorUtil;
 
+import com.braremex.finder.R;
+
 /**
  * The guide screen. binding is assigned in onCreateView and read back through the same field.
  */
@@ -27,7 +29,7 @@ public final class BluetoothGuideFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        BluetoothGuideBinding inflated = (BluetoothGuideBinding) DataBindingUtil.inflate(layoutInflater, 2131492902, null, false);
+        BluetoothGuideBinding inflated = (BluetoothGuideBinding) DataBindingUtil.inflate(layoutInflater, R.layout.bluetooth_guide_fragment, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         inflated.setLifecycleOwner(this);
@@ -53,7 +55,7 @@ public final class BluetoothGuideFragment extends BaseFragment {
             throw null;
         }
         // Uses the same colour pair and -4 argument as the Bluetooth list container.
-        ColorUtil.applyColors(guideBinding2.contentLayout, N().getResources().getColor(2131034914), N().getResources().getColor(2131034903), -4);
+        ColorUtil.applyColors(guideBinding2.contentLayout, N().getResources().getColor(R.color.main_light), N().getResources().getColor(R.color.gradient_end), -4);
         ViewDataBinding guideBinding3 = this.binding;
         if (guideBinding3 != null) {
             View view = guideBinding3.getRoot();

@@ -20,6 +20,8 @@ import java.util.List;
 
 import presenter.BluePresenter;
 
+import com.braremex.finder.R;
+
 /**
  * The full list of found devices, opened with {"data": list of BlueData}. Favourites come first;
  * a row's star toggles it and re-sorts, a swiped row opens its finder page.
@@ -30,7 +32,7 @@ public final class BluetoothListFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BluetoothListBinding listBinding = (BluetoothListBinding) DataBindingUtil.inflate(layoutInflater, 2131492898, null, false);
+        BluetoothListBinding listBinding = (BluetoothListBinding) DataBindingUtil.inflate(layoutInflater, R.layout.bluetooth_bluetooth_list_fragment, null, false);
         this.binding = listBinding;
         listBinding.setLifecycleOwner(this);
         listBinding.fragment = this;

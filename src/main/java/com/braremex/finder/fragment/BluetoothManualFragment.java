@@ -23,6 +23,8 @@ import java.util.ArrayList;
 
 import app.adapter.DataBindingAdapter;
 
+import com.braremex.finder.R;
+
 /**
  * Shows the manual as pages in a ViewPager2. pageLiveData starts at 0 on each view creation.
  */
@@ -33,7 +35,7 @@ public final class BluetoothManualFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        ManualFragmentBindingBase inflated = (ManualFragmentBindingBase) DataBindingUtil.inflate(layoutInflater, 2131492903, null, false);
+        ManualFragmentBindingBase inflated = (ManualFragmentBindingBase) DataBindingUtil.inflate(layoutInflater, R.layout.bluetooth_manual_fragment, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         inflated.setLifecycleOwner(this);

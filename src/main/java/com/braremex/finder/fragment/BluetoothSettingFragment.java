@@ -13,6 +13,8 @@ import app.databinding.SettingFragmentBinding;
 
 import base.BaseFragment;
 
+import com.braremex.finder.R;
+
 /**
  * The settings screen. It keeps no state of its own, and its binding holds a reference to this
  * fragment.
@@ -23,7 +25,7 @@ public final class BluetoothSettingFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        SettingFragmentBinding inflated = (SettingFragmentBinding) DataBindingUtil.inflate(layoutInflater, 2131492904, null, false);
+        SettingFragmentBinding inflated = (SettingFragmentBinding) DataBindingUtil.inflate(layoutInflater, R.layout.bluetooth_setting_fragment, null, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         this.binding = inflated;
         inflated.setLifecycleOwner(this);

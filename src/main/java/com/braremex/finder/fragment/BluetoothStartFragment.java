@@ -21,6 +21,7 @@ import navigation.NavGraph;
 import navigation.NavInflater;
 
 import com.braremex.finder.ui.MainActivity;
+import com.braremex.finder.R;
 
 import base.NavigationHost;
 
@@ -68,10 +69,10 @@ public final class BluetoothStartFragment extends NavigationHost {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        NavGraph navGraph = ((NavInflater) navController.B.getValue()).inflate(2131623936);
+        NavGraph navGraph = ((NavInflater) navController.B.getValue()).inflate(R.xml.nav_graph);
         // This is the same start destination MainActivity.onCreate uses when isFirst() returns
         // false.
-        navGraph.setStartDestination(2131296584);
+        navGraph.setStartDestination(R.id.nav_bluetooth);
         NavController navController2 = mainActivity.navController;
         if (navController2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -89,7 +90,7 @@ public final class BluetoothStartFragment extends NavigationHost {
     public final View w(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int bind = StartFragmentBindingBase.DEFAULT_ID;
-        StartFragmentBindingBase inflate = (StartFragmentBindingBase) DataBindingUtil.inflate(inflater, 2131492905, null, false);
+        StartFragmentBindingBase inflate = (StartFragmentBindingBase) DataBindingUtil.inflate(inflater, R.layout.bluetooth_start_fragment, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         binding = inflate;
         inflate.setLifecycleOwner(this);

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.braremex.finder.util.GoogleBillUtil;
+import com.braremex.finder.R;
 
 import app.databinding.BluetoothSubFragmentBinding;
 import app.databinding.BluetoothSubFragmentBindingBase;
@@ -63,7 +64,7 @@ public final class BluetoothSubFragment extends NavigationHost {
     public final View w(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int bind = BluetoothSubFragmentBindingBase.DEFAULT_FLAGS;
-        BluetoothSubFragmentBindingBase inflate = (BluetoothSubFragmentBindingBase) DataBindingUtil.inflate(inflater, 2131492901, null, false);
+        BluetoothSubFragmentBindingBase inflate = (BluetoothSubFragmentBindingBase) DataBindingUtil.inflate(inflater, R.layout.bluetooth_fragment_sub, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         this.binding = inflate;
         inflate.setLifecycleOwner(this);
@@ -102,7 +103,7 @@ public final class BluetoothSubFragment extends NavigationHost {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        GradientUtil.animateColors(bluetoothSubFragmentBindingBase3.buyButton, N().getResources().getColor(2131034225), N().getResources().getColor(2131034154), 4);
+        GradientUtil.animateColors(bluetoothSubFragmentBindingBase3.buyButton, N().getResources().getColor(R.color.buy_gradient_start), N().getResources().getColor(R.color.buy_gradient_end), 4);
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -118,7 +119,7 @@ public final class BluetoothSubFragment extends NavigationHost {
         this.L = true;
         // While this screen is shown, the status bar gets its own color and flag 256. This drops
         // the 8192 flag the activities set.
-        L().getWindow().setStatusBarColor(l().getColor(2131034145));
+        L().getWindow().setStatusBarColor(l().getColor(R.color.status_bar_sub));
         L().getWindow().getDecorView().setSystemUiVisibility(256);
     }
 
@@ -127,7 +128,7 @@ public final class BluetoothSubFragment extends NavigationHost {
         this.L = true;
         // Restores the status-bar color and 8192 flag that MainActivity and StartActivity apply in
         // onCreate.
-        L().getWindow().setStatusBarColor(l().getColor(2131034914));
+        L().getWindow().setStatusBarColor(l().getColor(R.color.main_light));
         L().getWindow().getDecorView().setSystemUiVisibility(8192);
     }
 }

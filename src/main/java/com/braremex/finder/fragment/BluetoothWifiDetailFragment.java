@@ -17,6 +17,8 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlin.LazyKt;
 
+import com.braremex.finder.R;
+
 /**
  * One host found by the network scan, opened with {"data": WifiData}: its name, address and type.
  * A subscriber can ping it; each output line shows in ssid and the running ping is process.
@@ -31,7 +33,7 @@ public final class BluetoothWifiDetailFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        BluetoothWifiDetailBinding detailBinding = (BluetoothWifiDetailBinding) DataBindingUtil.inflate(layoutInflater, 2131492906, null, false);
+        BluetoothWifiDetailBinding detailBinding = (BluetoothWifiDetailBinding) DataBindingUtil.inflate(layoutInflater, R.layout.bluetooth_wifi_detail, null, false);
         this.binding = detailBinding;
         detailBinding.setLifecycleOwner(this);
         detailBinding.fragment = this;

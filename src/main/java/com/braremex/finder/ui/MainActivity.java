@@ -21,6 +21,7 @@ import navigation.NavGraph;
 import navigation.NavInflater;
 
 import com.braremex.finder.util.PreferenceDataUtil;
+import com.braremex.finder.R;
 
 import e.j_2;
 
@@ -81,7 +82,7 @@ public final class MainActivity extends j_2 implements ActivityHost {
     public final void onCreate(Bundle bundle) {
         int startDestination;
         super.onCreate(bundle);
-        HomeBinding inflate2 = (HomeBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131492892, null, false);
+        HomeBinding inflate2 = (HomeBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_main, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
         this.binding = inflate2;
         inflate2.setLifecycleOwner(this);
@@ -115,19 +116,19 @@ public final class MainActivity extends j_2 implements ActivityHost {
         // Stored before the graph is set. BluetoothStartFragment.advanceStep reads this field and
         // fails while it is null.
         this.navController = findNavController;
-        getWindow().setStatusBarColor(getResources().getColor(2131034914));
+        getWindow().setStatusBarColor(getResources().getColor(R.color.main_light));
         getWindow().getDecorView().setSystemUiVisibility(8192);
         if (findNavController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        NavGraph navigation = ((NavInflater) findNavController.B.getValue()).inflate(2131623936);
-        // isFirst() picks the start screen: true gives 2131296586, false gives 2131296584, the
+        NavGraph navigation = ((NavInflater) findNavController.B.getValue()).inflate(R.xml.nav_graph);
+        // isFirst() picks the start screen: true gives R.id.nav_bluetooth_start, false gives R.id.nav_bluetooth, the
         // destination advanceStep also uses.
         if (((PreferenceDataUtil) this.preferenceUtil.getValue()).isFirst()) {
-            startDestination = 2131296586;
+            startDestination = R.id.nav_bluetooth_start;
         } else {
-            startDestination = 2131296584;
+            startDestination = R.id.nav_bluetooth;
         }
         navigation.setStartDestination(startDestination);
         NavController navController = this.navController;

@@ -27,6 +27,8 @@ import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import com.braremex.finder.R;
+
 /**
  * Activity that inflates its layout and starts a SubscribeCollector on the view model.
  */
@@ -40,7 +42,7 @@ public final class StartActivity extends j_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ContainerBinding inflate2 = (ContainerBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131492893, null, false);
+        ContainerBinding inflate2 = (ContainerBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_start, null, false);
         Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
         this.binding = inflate2;
         inflate2.setLifecycleOwner(this);
@@ -50,7 +52,7 @@ public final class StartActivity extends j_2 {
         }
         // The status-bar color and flag 8192 are applied before setContentView and match the
         // values MainActivity uses.
-        getWindow().setStatusBarColor(getResources().getColor(2131034914));
+        getWindow().setStatusBarColor(getResources().getColor(R.color.main_light));
         getWindow().getDecorView().setSystemUiVisibility(8192);
         ContainerBinding containerBinding = this.binding;
         if (containerBinding == null) {
