@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Vibrator
 import android.view.View
-import androidx.fragment.app.v_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import app.adapter.BackEvent
@@ -21,7 +21,7 @@ import navigation.NavigationHost
  * nothing without one. Each behaviour has several names, because the screens call it under each.
  * The screen's view model, if any, sends UiEvents that open the subscription page or go back.
  */
-abstract class BaseFragment : v_2(), NavigationHost {
+abstract class BaseFragment : Fragment(), NavigationHost {
     open val baseViewModel: BaseViewModel?
         get() = null
 

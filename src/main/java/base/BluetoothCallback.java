@@ -56,7 +56,7 @@ public final class BluetoothCallback extends Lambda<Unit> implements Function1<O
                 break;
             }
             case 1:
-                owner.L().finish();
+                owner.requireActivity().finish();
                 break;
             case 2: {
                 DataBindingAdapter adapter = owner.adapter;

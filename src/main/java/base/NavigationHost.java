@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * The fragment base for screens that build their view in w (onCreateView hands on to it).
+ * The fragment base for screens that must build their own view in onCreateView.
  */
 public abstract class NavigationHost extends BaseFragment {
     @Override
-    public abstract View w(LayoutInflater inflater, ViewGroup container);
+    public abstract View onCreateView(LayoutInflater inflater, ViewGroup container);
 }

@@ -1,9 +1,6 @@
-// Stands for androidx.fragment.app.Fragment (fragment AAR), with the shrunk names the app uses
-// (v_2 is the same class under its shrunk name). A fragment here is driven by the navigation stub
-// (navigation.NavController) through moveToState/destroyView: it is attached to a FragmentActivity,
-// puts its view into the nav host container and follows the activity's lifecycle. Tie rule: the
-// engine calls only the real names; onCreateView/onViewCreated/onResume/onPause forward to the shrunk
-// w/H/D/C, whose defaults end there.
+// Stands for androidx.fragment.app.Fragment (fragment AAR). A fragment here is driven by the
+// navigation stub (navigation.NavController) through moveToState/destroyView: it is attached to a
+// FragmentActivity, puts its view into the nav host container and follows the activity's lifecycle.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -22,8 +19,8 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
-    /** mCalled: some of the app's overrides set it; nothing reads it. */
-    public boolean L;
+    /** Some of the app's overrides set it; nothing reads it. */
+    public boolean mCalled;
 
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final ViewModelStore viewModelStore = new ViewModelStore();
@@ -36,15 +33,11 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     public Fragment() {
     }
 
-    // ---- called by the app (real names; the shrunk names delegate) ----------------------------
+    // ---- called by the app ------------------------------------------------------------------------
 
     /** Records the contract and callback; works before attach, as in a constructor. */
     public p_2 registerForActivityResult(H_2 contract, ActivityResultCallback callback) {
         return new p_2(this, contract, callback);
-    }
-
-    public p_2 K(H_2 contract, ActivityResultCallback callback) {
-        return registerForActivityResult(contract, callback);
     }
 
     public FragmentActivity getActivity() {
@@ -58,10 +51,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return host;
     }
 
-    public FragmentActivity L() {
-        return requireActivity();
-    }
-
     public Context requireContext() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
@@ -69,24 +58,12 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return host;
     }
 
-    public Context N() {
-        return requireContext();
-    }
-
     public Resources getResources() {
         return requireContext().getResources();
     }
 
-    public Resources l() {
-        return getResources();
-    }
-
     public void startActivity(Intent intent) {
         requireActivity().startActivity(intent);
-    }
-
-    public void S(Intent intent) {
-        startActivity(intent);
     }
 
     public void setArguments(Bundle args) {
@@ -121,10 +98,6 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return viewLifecycleOwner;
     }
 
-    public LifecycleOwner m() {
-        return getViewLifecycleOwner();
-    }
-
     @Override
     public ViewModelStore getViewModelStore() {
         if (host == null) {
@@ -136,32 +109,16 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     // ---- callbacks the engine calls (real names), overridden by the app --------------------------
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        return w(inflater, container);
-    }
-
-    public View w(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        H(view, savedInstanceState);
-    }
-
-    public void H(View view, Bundle savedInstanceState) {
     }
 
     public void onResume() {
-        D();
-    }
-
-    public void D() {
     }
 
     public void onPause() {
-        C();
-    }
-
-    public void C() {
     }
 
     public void onDestroyView() {

@@ -707,7 +707,7 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
             // With a subscription, unlock only shows a toast. Without one, it navigates like the
             // subscribe button.
             if (((GoogleBillUtil)fragment.billUtilLazy.getValue()).isHaveSub()) {
-               ToastUtil.show(fragment.N(), "Will come future");
+               ToastUtil.show(fragment.requireContext(), "Will come future");
                break;
             }
 

@@ -15,6 +15,7 @@ import com.braremex.finder.R;
 import com.braremex.finder.fragment.BluetoothSettingFragment;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 
 /**
  * Wires the five settings entries to click handlers. Nothing here is observed, so bit 1, which
@@ -131,7 +132,7 @@ public final class SettingFragmentBinding extends ViewDataBinding implements Cli
                 break;
             }
             case 2: {
-                final androidx.fragment.app.v_2 fragment2 = this.fragment;
+                final Fragment fragment2 = this.fragment;
                 if (fragment2 != null) {
                     final Intent intent = new Intent();
                     // The link goes in EXTRA_TEXT with type text/plain so any app that accepts
@@ -141,13 +142,13 @@ public final class SettingFragmentBinding extends ViewDataBinding implements Cli
                     intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=com.example.app");
                     intent.putExtra("android.intent.extra.TITLE", "Share it to your friends now! https://play.google.com/store/apps/details?id=com.example.app");
                     intent.setType("text/plain");
-                    fragment2.S(Intent.createChooser(intent, "Share it to your friends now! https://play.google.com/store/apps/details?id=com.example.app"));
+                    fragment2.startActivity(Intent.createChooser(intent, "Share it to your friends now! https://play.google.com/store/apps/details?id=com.example.app"));
                     break;
                 }
                 break;
             }
             case 3: {
-                final androidx.fragment.app.v_2 fragment3 = this.fragment;
+                final Fragment fragment3 = this.fragment;
                 if (fragment3 != null) {
                     // EXTRA_EMAIL must be a String array; a single String is not read as
                     // recipients.
@@ -156,31 +157,31 @@ public final class SettingFragmentBinding extends ViewDataBinding implements Cli
                     // message/rfc822 narrows the chooser to apps that handle mail messages.
                     intent2.setType("message/rfc822");
                     intent2.putExtra("android.intent.extra.EMAIL", array);
-                    fragment3.S(Intent.createChooser(intent2, "\u8bf7\u9009\u62e9\u90ae\u4ef6\u7c7b\u5e94\u7528"));
+                    fragment3.startActivity(Intent.createChooser(intent2, "\u8bf7\u9009\u62e9\u90ae\u4ef6\u7c7b\u5e94\u7528"));
                     break;
                 }
                 break;
             }
             case 4: {
-                final androidx.fragment.app.v_2 fragment4 = this.fragment;
+                final Fragment fragment4 = this.fragment;
                 if (fragment4 != null) {
                     final Intent intent3 = new Intent();
                     // ACTION_VIEW with an https Uri opens the page in whichever app handles web
                     // links.
                     intent3.setAction("android.intent.action.VIEW");
 					intent3.setData(Uri.parse("https://policies.example/privacy"));
-                    fragment4.S(intent3);
+                    fragment4.startActivity(intent3);
                     break;
                 }
                 break;
             }
             case 5: {
-                final androidx.fragment.app.v_2 fragment5 = this.fragment;
+                final Fragment fragment5 = this.fragment;
                 if (fragment5 != null) {
                     final Intent intent4 = new Intent();
                     intent4.setAction("android.intent.action.VIEW");
 					intent4.setData(Uri.parse("https://policies.example/terms"));
-                    fragment5.S(intent4);
+                    fragment5.startActivity(intent4);
                     break;
                 }
                 break;

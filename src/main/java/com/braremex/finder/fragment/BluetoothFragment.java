@@ -85,8 +85,8 @@ public final class BluetoothFragment extends BaseFragment {
         super();
         // Only the second registration's result is kept, as permissionLauncher. The first result
         // is discarded.
-        K(new H_2(2), new PermissionCallback(this, 0));
-        p_2 launcher = (p_2) K(new H_2(1), new PermissionCallback(this, 1));
+        registerForActivityResult(new H_2(2), new PermissionCallback(this, 0));
+        p_2 launcher = (p_2) registerForActivityResult(new H_2(1), new PermissionCallback(this, 1));
         this.permissionLauncher = launcher;
     }
 
@@ -115,11 +115,11 @@ public final class BluetoothFragment extends BaseFragment {
         // API 31 and above needs scan, connect and fine location together. Older versions need
         // only fine location.
         if (Build.VERSION.SDK_INT >= 31) {
-            if (ToastUtil.hasPermission(N(), "android.permission.BLUETOOTH_SCAN") && ToastUtil.hasPermission(N(), "android.permission.BLUETOOTH_CONNECT") && ToastUtil.hasPermission(N(), "android.permission.ACCESS_FINE_LOCATION")) {
+            if (ToastUtil.hasPermission(requireContext(), "android.permission.BLUETOOTH_SCAN") && ToastUtil.hasPermission(requireContext(), "android.permission.BLUETOOTH_CONNECT") && ToastUtil.hasPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION")) {
                 return true;
             }
             return false;
-        } else if (ToastUtil.hasPermission(N(), "android.permission.ACCESS_FINE_LOCATION")) {
+        } else if (ToastUtil.hasPermission(requireContext(), "android.permission.ACCESS_FINE_LOCATION")) {
             return true;
         } else {
             return false;
@@ -142,7 +142,7 @@ public final class BluetoothFragment extends BaseFragment {
         // When Bluetooth is off, a toast is shown and neither the device list nor the busy flag
         // changes.
         if (!getSearchUtil().isBluetoothEnabled()) {
-            Toast.makeText(N(), R.string.bluetooth_off_toast, 0).show();
+            Toast.makeText(requireContext(), R.string.bluetooth_off_toast, Toast.LENGTH_SHORT).show();
             return;
         }
         BluetoothViewModel viewModel = getViewModel();
@@ -197,7 +197,7 @@ public final class BluetoothFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        ColorUtil.applyColors(deviceListBinding3.container, N().getResources().getColor(R.color.main_light), N().getResources().getColor(R.color.gradient_end), -4);
+        ColorUtil.applyColors(deviceListBinding3.container, requireContext().getResources().getColor(R.color.main_light), requireContext().getResources().getColor(R.color.gradient_end), -4);
         // The adapter is assigned before initScan and onReady run.
         DeviceAdapter dataBindingAdapter = new DeviceAdapter(new BluetoothCallback(this, 0));
         this.adapter = dataBindingAdapter;
@@ -209,17 +209,17 @@ public final class BluetoothFragment extends BaseFragment {
             // A new receiver for device-found broadcasts is registered each time the view is
             // created, and unregistered in onDestroyView.
             this.receiver = new BluetoothReceiver(new DeviceFoundHandler(1, this));
-            N().registerReceiver(this.receiver, new IntentFilter("android.bluetooth.device.action.FOUND"));
+            requireContext().registerReceiver(this.receiver, new IntentFilter("android.bluetooth.device.action.FOUND"));
             BluetoothDetailBaseBinding deviceListBinding5 = this.binding;
             if (deviceListBinding5 != null) {
                 ViewGroup.LayoutParams layoutParams = deviceListBinding5.container.getLayoutParams();
                 // The list container is set to half the screen height. For example, a 2400 px
                 // screen gives 1200 px.
-                layoutParams.height = N().getResources().getDisplayMetrics().heightPixels / 2;
+                layoutParams.height = requireContext().getResources().getDisplayMetrics().heightPixels / 2;
                 BluetoothDetailBaseBinding deviceListBinding6 = this.binding;
                 if (deviceListBinding6 != null) {
                     deviceListBinding6.container.setLayoutParams(layoutParams);
-                    gestureDetector = new GestureDetector(N(), new GestureCallback(this));
+                    gestureDetector = new GestureDetector(requireContext(), new GestureCallback(this));
                     BluetoothDetailBaseBinding deviceListBinding7 = this.binding;
                     if (deviceListBinding7 != null) {
                         // Long-click is enabled on the frame before the touch handler is attached.
@@ -259,11 +259,11 @@ public final class BluetoothFragment extends BaseFragment {
     }
 
     @Override
-    public final void H(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.H(view, bundle);
-        getViewModel().deviceList.observe(m(), new ObserverAdapter(2, new BluetoothCallback(this, 2)));
-        getViewModel().events2.observe(m(), new ObserverAdapter(2, new BluetoothCallback(this, 3)));
+        super.onViewCreated(view, bundle);
+        getViewModel().deviceList.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new BluetoothCallback(this, 2)));
+        getViewModel().events2.observe(getViewLifecycleOwner(), new ObserverAdapter(2, new BluetoothCallback(this, 3)));
         Object secondEnabled = getViewModel().secondEnabled.getValue();
         Intrinsics.checkNotNull(secondEnabled);
         // When secondEnabled is false, this sets the shared flag and the host's readyFlag, then
@@ -271,14 +271,14 @@ public final class BluetoothFragment extends BaseFragment {
         // throws.
         if (!((Boolean) secondEnabled).booleanValue()) {
             getSharedViewModel().setSecond(true);
-            ((MainActivity) ((ActivityHost) L())).readyFlag.setValue(Boolean.TRUE);
+            ((MainActivity) ((ActivityHost) requireActivity())).readyFlag.setValue(Boolean.TRUE);
             startScanAnimation();
         }
     }
 
     @Override
-    public final void C() {
-        L = true;
+    public final void onPause() {
+        mCalled = true;
         if (hasBluetoothPermissions()) {
             getSearchUtil().stop();
         }
@@ -287,7 +287,7 @@ public final class BluetoothFragment extends BaseFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        N().unregisterReceiver(this.receiver);
+        requireContext().unregisterReceiver(this.receiver);
     }
 
     @Override

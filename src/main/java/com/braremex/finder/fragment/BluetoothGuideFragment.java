@@ -55,7 +55,7 @@ public final class BluetoothGuideFragment extends BaseFragment {
             throw null;
         }
         // Uses the same colour pair and -4 argument as the Bluetooth list container.
-        ColorUtil.applyColors(guideBinding2.contentLayout, N().getResources().getColor(R.color.main_light), N().getResources().getColor(R.color.gradient_end), -4);
+        ColorUtil.applyColors(guideBinding2.contentLayout, requireContext().getResources().getColor(R.color.main_light), requireContext().getResources().getColor(R.color.gradient_end), -4);
         ViewDataBinding guideBinding3 = this.binding;
         if (guideBinding3 != null) {
             View view = guideBinding3.getRoot();

@@ -60,7 +60,7 @@ public final class BluetoothStartFragment extends NavigationHost {
         getPreferenceUtil().setFirst();
         // Both casts require the host to be MainActivity. Any other host throws
         // ClassCastException.
-        ActivityHost activityHost = (ActivityHost) L();
+        ActivityHost activityHost = (ActivityHost) requireActivity();
         MainActivity mainActivity = (MainActivity) activityHost;
         NavController navController = mainActivity.navController;
         // navController is assigned in MainActivity.onCreate and is null only if this runs before
@@ -87,7 +87,7 @@ public final class BluetoothStartFragment extends NavigationHost {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int bind = StartFragmentBindingBase.DEFAULT_ID;
         StartFragmentBindingBase inflate = (StartFragmentBindingBase) DataBindingUtil.inflate(inflater, R.layout.bluetooth_start_fragment, null, false);

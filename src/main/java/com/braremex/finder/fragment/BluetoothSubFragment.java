@@ -61,7 +61,7 @@ public final class BluetoothSubFragment extends NavigationHost {
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         int bind = BluetoothSubFragmentBindingBase.DEFAULT_FLAGS;
         BluetoothSubFragmentBindingBase inflate = (BluetoothSubFragmentBindingBase) DataBindingUtil.inflate(inflater, R.layout.bluetooth_fragment_sub, null, false);
@@ -103,7 +103,7 @@ public final class BluetoothSubFragment extends NavigationHost {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        GradientUtil.animateColors(bluetoothSubFragmentBindingBase3.buyButton, N().getResources().getColor(R.color.buy_gradient_start), N().getResources().getColor(R.color.buy_gradient_end), 4);
+        GradientUtil.animateColors(bluetoothSubFragmentBindingBase3.buyButton, requireContext().getResources().getColor(R.color.buy_gradient_start), requireContext().getResources().getColor(R.color.buy_gradient_end), 4);
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
@@ -115,20 +115,20 @@ public final class BluetoothSubFragment extends NavigationHost {
     }
 
     @Override
-    public final void D() {
-        this.L = true;
-        // While this screen is shown, the status bar gets its own color and flag 256. This drops
-        // the 8192 flag the activities set.
-        L().getWindow().setStatusBarColor(l().getColor(R.color.status_bar_sub));
-        L().getWindow().getDecorView().setSystemUiVisibility(256);
+    public final void onResume() {
+        this.mCalled = true;
+        // While this screen is shown, the status bar gets its own color and a stable layout. This
+        // drops the light status bar the activities set.
+        requireActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.status_bar_sub));
+        requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
     @Override
-    public final void C() {
-        this.L = true;
-        // Restores the status-bar color and 8192 flag that MainActivity and StartActivity apply in
-        // onCreate.
-        L().getWindow().setStatusBarColor(l().getColor(R.color.main_light));
-        L().getWindow().getDecorView().setSystemUiVisibility(8192);
+    public final void onPause() {
+        this.mCalled = true;
+        // Restores the status-bar color and the light status bar that MainActivity and StartActivity
+        // apply in onCreate.
+        requireActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.main_light));
+        requireActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
     }
 }

@@ -8,6 +8,7 @@ import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
@@ -117,7 +118,7 @@ public final class MainActivity extends j_2 implements ActivityHost {
         // fails while it is null.
         this.navController = findNavController;
         getWindow().setStatusBarColor(getResources().getColor(R.color.main_light));
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         if (findNavController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;

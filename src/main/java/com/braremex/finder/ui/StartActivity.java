@@ -9,6 +9,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.LazyKt;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.N_2;
@@ -53,7 +54,7 @@ public final class StartActivity extends j_2 {
         // The status-bar color and flag 8192 are applied before setContentView and match the
         // values MainActivity uses.
         getWindow().setStatusBarColor(getResources().getColor(R.color.main_light));
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         ContainerBinding containerBinding = this.binding;
         if (containerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
