@@ -1,5 +1,5 @@
 // Stands for androidx.lifecycle.ViewModel (lifecycle-viewmodel AAR). Keeps tagged objects (the
-// viewModelScope of N_2) and, on clear(), cancels the coroutine scopes among them.
+// viewModelScope of ViewModelKt) and, on clear(), cancels the coroutine scopes among them.
 package androidx.lifecycle;
 
 import java.util.ArrayList;

@@ -7,13 +7,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
+import androidx.navigation.Navigation
 import app.adapter.BackEvent
 import app.adapter.BaseViewModel
 import app.adapter.NavigateEvent
 import com.braremex.finder.R
 import com.braremex.finder.util.PreferenceDataUtil
 import globalcontext.KoinGlobalContext
-import lookup.NavControllerFinder
 import navigation.NavigationHost
 
 /**
@@ -39,14 +39,14 @@ abstract class BaseFragment : Fragment(), NavigationHost {
     override fun navigate(id: Int) = navigate(id, null)
 
     fun navigate(id: Int, args: Bundle?) {
-        activity?.let { NavControllerFinder.findNavController(it) }?.navigate(id, args)
+        activity?.let { Navigation.findNavController(it, R.id.nav_host_fragment) }?.navigate(id, args)
     }
 
     fun navigateTo(id: Int) = navigate(id)
 
     /** Goes back: pops the navigation back stack, or finishes the activity at its only entry. */
     override fun close() {
-        val navController = activity?.let { NavControllerFinder.findNavController(it) } ?: return
+        val navController = activity?.let { Navigation.findNavController(it, R.id.nav_host_fragment) } ?: return
         if (navController.backQueue.size > 1) navController.popBackStack() else activity?.finish()
     }
 

@@ -3,8 +3,8 @@ package listeners;
 import com.braremex.finder.ui.MainActivity;
 import com.braremex.finder.R;
 
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Keeps the bottom bar in step with the destination: the four tab destinations select their tab

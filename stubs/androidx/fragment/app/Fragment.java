@@ -1,6 +1,7 @@
 // Stands for androidx.fragment.app.Fragment (fragment AAR). A fragment here is driven by the
-// navigation stub (navigation.NavController) through moveToState/destroyView: it is attached to a
-// FragmentActivity, puts its view into the nav host container and follows the activity's lifecycle.
+// navigation stub (androidx.navigation.NavController) through moveToState/destroyView: it is
+// attached to a FragmentActivity, puts its view into the nav host container and follows the
+// activity's lifecycle.
 package androidx.fragment.app;
 
 import android.content.Context;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.braremex.finder.R;
@@ -689,7 +689,7 @@ public final class BluetoothDetailBinding2 extends BluetoothDetailBinding implem
                if ((Boolean)current) {
                   BluetoothViewModel viewModel = (BluetoothViewModel)fragment.viewModelLazy.getValue();
                   FragmentCallback callback = new FragmentCallback(fragment, 2);
-                  BuildersKt.launch(N_2.h(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallbackTask(callback, null));
+                  BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CallbackTask(callback, null));
                   break;
                }
 

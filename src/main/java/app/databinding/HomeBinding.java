@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import c0.D_2;
+import androidx.navigation.NavController;
 
 import callback.ClickHandler;
 import callback.ClickListener;
@@ -226,9 +226,9 @@ public final class HomeBinding extends ViewDataBinding implements ClickHandler {
         switch (clickId) {
             case 1:
                 if (activity != null) {
-                    D_2 navController = activity.navController;
+                    NavController navController = activity.navController;
                     if (navController != null) {
-                        navController.n(R.id.nav_bluetooth, new Bundle(0));
+                        navController.navigate(R.id.nav_bluetooth, new Bundle(0));
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -238,9 +238,9 @@ public final class HomeBinding extends ViewDataBinding implements ClickHandler {
                 break;
             case 2:
                 if (activity != null) {
-                    D_2 navController = activity.navController;
+                    NavController navController = activity.navController;
                     if (navController != null) {
-                        navController.n(R.id.nav_wifi, new Bundle(0));
+                        navController.navigate(R.id.nav_wifi, new Bundle(0));
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -250,9 +250,9 @@ public final class HomeBinding extends ViewDataBinding implements ClickHandler {
                 break;
             case 3:
                 if (activity != null) {
-                    D_2 navController = activity.navController;
+                    NavController navController = activity.navController;
                     if (navController != null) {
-                        navController.n(R.id.nav_guide, new Bundle(0));
+                        navController.navigate(R.id.nav_guide, new Bundle(0));
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");
@@ -262,9 +262,9 @@ public final class HomeBinding extends ViewDataBinding implements ClickHandler {
                 break;
             case 4:
                 if (activity != null) {
-                    D_2 navController = activity.navController;
+                    NavController navController = activity.navController;
                     if (navController != null) {
-                        navController.n(R.id.nav_setting, new Bundle(0));
+                        navController.navigate(R.id.nav_setting, new Bundle(0));
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("navController");

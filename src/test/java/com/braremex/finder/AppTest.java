@@ -24,8 +24,8 @@ import com.braremex.finder.ui.MainActivity;
 import com.braremex.finder.util.PreferenceDataUtil;
 
 import globalcontext.KoinGlobalContext;
-import lookup.NavControllerFinder;
-import navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -70,7 +70,7 @@ public abstract class AppTest {
     }
 
     protected static NavController nav(MainActivity activity) {
-        return NavControllerFinder.findNavController(activity);
+        return Navigation.findNavController(activity, R.id.nav_host_fragment);
     }
 
     /** The fragment on top of the back stack. */

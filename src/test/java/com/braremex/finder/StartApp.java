@@ -14,8 +14,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 
-import lookup.NavControllerFinder;
-import navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.NavController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +56,7 @@ public class StartApp {
     }
 
     private static void report(Activity activity) {
-        NavController nav = NavControllerFinder.findNavController(activity);
+        NavController nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         String screen = nav == null || nav.getCurrentBackStackEntry() == null ? "-"
                 : nav.getCurrentBackStackEntry().getFragment().getClass().getSimpleName();
         System.out.println("Showing: " + activity.getClass().getSimpleName() + ", screen: " + screen);

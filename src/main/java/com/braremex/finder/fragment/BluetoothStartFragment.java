@@ -10,15 +10,14 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.databinding.BluetoothStartFragmentBinding;
 import app.databinding.StartFragmentBindingBase;
 import di.ActivityHost;
 
-import navigation.NavController;
-import navigation.NavGraph;
-import navigation.NavInflater;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 
 import com.braremex.finder.ui.MainActivity;
 import com.braremex.finder.R;
@@ -69,7 +68,7 @@ public final class BluetoothStartFragment extends NavigationHost {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        NavGraph navGraph = ((NavInflater) navController.B.getValue()).inflate(R.xml.nav_graph);
+        NavGraph navGraph = navController.getNavInflater().inflate(R.xml.nav_graph);
         // This is the same start destination MainActivity.onCreate uses when isFirst() returns
         // false.
         navGraph.setStartDestination(R.id.nav_bluetooth);
@@ -83,7 +82,7 @@ public final class BluetoothStartFragment extends NavigationHost {
         ActivityCallback callback = new ActivityCallback(mainActivity, 0);
         // getClass() only forces a null check on the view model before launching.
         viewModel.getClass();
-        BuildersKt.launch(N_2.h(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdvanceCollector(callback, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AdvanceCollector(callback, null));
     }
 
     @Override

@@ -12,21 +12,20 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.O_2;
 
-import navigation.NavBackStackEntry;
-import navigation.NavController;
-import navigation.NavDestination;
-import navigation.NavGraph;
-import navigation.NavInflater;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import com.braremex.finder.util.PreferenceDataUtil;
 import com.braremex.finder.R;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import lookup.NavControllerFinder;
+import androidx.navigation.Navigation;
 
 import app.databinding.HomeBinding;
 
@@ -51,7 +50,7 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Host activity that owns the NavController the fragments navigate with.
  */
-public final class MainActivity extends j_2 implements ActivityHost {
+public final class MainActivity extends AppCompatActivity implements ActivityHost {
     public static final int defaultIndex = 0;
     public HomeBinding binding;
     public NavController navController;
@@ -112,8 +111,8 @@ public final class MainActivity extends j_2 implements ActivityHost {
         ActivityCallback callback = new ActivityCallback(this, 1);
         // getClass() only forces a null check on the view model before launching.
         bluetoothViewModel.getClass();
-        BuildersKt.launch(N_2.h(bluetoothViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelCollector(bluetoothViewModel, this, callback, null));
-        NavController findNavController = NavControllerFinder.findNavController(this);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(bluetoothViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ViewModelCollector(bluetoothViewModel, this, callback, null));
+        NavController findNavController = Navigation.findNavController(this, R.id.nav_host_fragment);
         // Stored before the graph is set. BluetoothStartFragment.advanceStep reads this field and
         // fails while it is null.
         this.navController = findNavController;
@@ -123,7 +122,7 @@ public final class MainActivity extends j_2 implements ActivityHost {
             Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        NavGraph navigation = ((NavInflater) findNavController.B.getValue()).inflate(R.xml.nav_graph);
+        NavGraph navigation = findNavController.getNavInflater().inflate(R.xml.nav_graph);
         // isFirst() picks the start screen: true gives R.id.nav_bluetooth_start, false gives R.id.nav_bluetooth, the
         // destination advanceStep also uses.
         if (((PreferenceDataUtil) this.preferenceUtil.getValue()).isFirst()) {

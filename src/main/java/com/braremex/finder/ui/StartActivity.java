@@ -12,10 +12,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.O_2;
 
-import e.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.ContainerBinding;
 
@@ -33,7 +33,7 @@ import com.braremex.finder.R;
 /**
  * Activity that inflates its layout and starts a SubscribeCollector on the view model.
  */
-public final class StartActivity extends j_2 {
+public final class StartActivity extends AppCompatActivity {
     public ContainerBinding binding;
     /**
      * Created on first access under a lock.
@@ -65,6 +65,6 @@ public final class StartActivity extends j_2 {
         DetailCallback callback = new DetailCallback(7, this);
         // getClass() only forces a null check on the view model before launching.
         bluetoothViewModel.getClass();
-        BuildersKt.launch(N_2.h(bluetoothViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscribeCollector(callback, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(bluetoothViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscribeCollector(callback, null));
     }
 }

@@ -2,7 +2,7 @@
 // XML resources (here res/xml, id 0x7f0e0000): <navigation> with android:id and app:startDestination,
 // <fragment> with android:id and android:name, <action> with android:id and app:destination, at graph
 // level (global) or inside a fragment.
-package navigation;
+package androidx.navigation;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;

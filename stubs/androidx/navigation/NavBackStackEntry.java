@@ -1,6 +1,6 @@
 // Stands for androidx.navigation.NavBackStackEntry (navigation AAR): a destination on the back stack
 // with its arguments and the fragment instance that shows it.
-package navigation;
+package androidx.navigation;
 
 import android.os.Bundle;
 

@@ -1,6 +1,6 @@
 // Stands for androidx.navigation.NavGraph (navigation AAR): the destinations of a graph, its global
 // actions (through NavDestination) and its start destination.
-package navigation;
+package androidx.navigation;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

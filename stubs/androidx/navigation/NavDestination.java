@@ -1,6 +1,6 @@
 // Stands for androidx.navigation.NavDestination / FragmentNavigator.Destination (navigation AAR): a
 // destination id, the fragment class it shows, and its own actions (action id -> destination id).
-package navigation;
+package androidx.navigation;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -3,8 +3,8 @@
 // FragmentActivity: navigate (action or destination id, with arguments) pushes an entry and keeps the
 // previous fragment on the back stack without its view; popBackStack and the back key go
 // back; the top fragment follows the activity's lifecycle; listeners hear every destination change.
-// B is the navInflater lazy (kotlin.Lazy, kotlin-stdlib); backQueue mirrors the back stack.
-package navigation;
+// The NavInflater is made lazily (kotlin.Lazy, kotlin-stdlib); backQueue mirrors the back stack.
+package androidx.navigation;
 
 import android.os.Bundle;
 import android.view.ViewGroup;
@@ -22,14 +22,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public class NavController extends c0.D_2 {
+public class NavController {
     /** Told of every destination change. */
     public interface OnDestinationChangedListener {
         void onDestinationChanged(NavController controller, NavDestination destination);
     }
 
     /** navInflater, made on first use. */
-    public final Lazy<NavInflater> B;
+    private final Lazy<NavInflater> navInflater;
     public final List<OnDestinationChangedListener> onDestinationChangedListeners = new CopyOnWriteArrayList<>();
     public final ArrayDeque<Object> backQueue = new ArrayDeque<>();
 
@@ -41,7 +41,7 @@ public class NavController extends c0.D_2 {
     public NavController(FragmentActivity activity, ViewGroup container) {
         this.activity = activity;
         this.container = container;
-        this.B = LazyKt.lazy(() -> new NavInflater(activity));
+        this.navInflater = LazyKt.lazy(() -> new NavInflater(activity));
         activity.getLifecycle().addObserver((source, event) -> syncTop());
         activity.addOnBackPressedHandler(() -> entries.size() > 1 && popBackStack());
     }
@@ -63,7 +63,10 @@ public class NavController extends c0.D_2 {
     }
 
     /** resId is an action of the current destination (or of the graph), or else a destination id. */
-    @Override
+    public NavInflater getNavInflater() {
+        return navInflater.getValue();
+    }
+
     public void navigate(int resId, Bundle args) {
         if (graph == null) {
             throw new IllegalStateException("You must call setGraph() before calling navigate()");
