@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The scan page's one-argument callbacks; variant picks the body. 0: a tapped row opens that
@@ -63,8 +63,8 @@ public final class BluetoothCallback extends Lambda<Unit> implements Function1<O
                 if (adapter != null && value != null) {
                     adapter.items.clear();
                     adapter.items.addAll((Collection) value);
-                    RecyclerAdapter recyclerAdapter = owner.adapter;
-                    recyclerAdapter.observable.notifyChanged();
+                    RecyclerView.Adapter recyclerAdapter = owner.adapter;
+                    recyclerAdapter.notifyDataSetChanged();
                 }
                 break;
             }

@@ -9,13 +9,12 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
-import l0.W_2;
-import recycler.RecyclerAdapter;
-
 public class RecyclerView extends LinearLayout {
-    /** RecyclerView.AdapterDataObservable: the adapter's change observers (b = notifyChanged). */
+    /** RecyclerView.AdapterDataObservable: the adapter's change observers. */
     public static class AdapterDataObservable {
         private final ArrayList<Runnable> observers = new ArrayList<>();
 
@@ -34,13 +33,41 @@ public class RecyclerView extends LinearLayout {
                 observers.get(i).run();
             }
         }
+    }
 
-        public void b() {
-            notifyChanged();
+    /** RecyclerView.Adapter: the items, their holders and the observable that reports changes. */
+    public abstract static class Adapter<VH extends ViewHolder> {
+        private final AdapterDataObservable observable = new AdapterDataObservable();
+
+        public abstract int getItemCount();
+
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public final void notifyDataSetChanged() {
+            observable.notifyChanged();
         }
     }
 
-    private RecyclerAdapter adapter;
+    /** RecyclerView.ViewHolder: an item view and the position it was last bound at. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+        int position = -1;
+
+        public ViewHolder(View itemView) {
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+
+        public final int getAdapterPosition() {
+            return position;
+        }
+    }
+
+    private Adapter adapter;
     private final Runnable onChanged = () -> bindAll(this, adapter);
 
     public RecyclerView(Context context) {
@@ -56,18 +83,18 @@ public class RecyclerView extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public RecyclerAdapter getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public void setAdapter(RecyclerAdapter adapter) {
+    public void setAdapter(Adapter adapter) {
         observe(this.adapter, adapter, onChanged);
         this.adapter = adapter;
         bindAll(this, adapter);
     }
 
     /** Moves onChanged from the old adapter's observable (if any) to the new one's (if any). */
-    public static void observe(RecyclerAdapter old, RecyclerAdapter adapter, Runnable onChanged) {
+    public static void observe(Adapter old, Adapter adapter, Runnable onChanged) {
         if (old != null) {
             old.observable.unregisterObserver(onChanged);
         }
@@ -77,16 +104,18 @@ public class RecyclerView extends LinearLayout {
     }
 
     /** Replaces parent's views with one bound holder view per adapter position; returns how many. */
-    public static int bindAll(ViewGroup parent, RecyclerAdapter adapter) {
+    @SuppressWarnings("unchecked")
+    public static int bindAll(ViewGroup parent, Adapter adapter) {
         parent.removeAllViews();
         if (adapter == null) {
             return 0;
         }
         int count = adapter.getItemCount();
         for (int position = 0; position < count; position++) {
-            W_2 holder = adapter.onCreateViewHolder(parent, 0);
+            ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
+            holder.position = position;
             adapter.onBindViewHolder(holder, position);
-            parent.addView(holder.a);
+            parent.addView(holder.itemView);
         }
         return count;
     }

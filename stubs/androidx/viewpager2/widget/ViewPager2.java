@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import recycler.RecyclerAdapter;
 
 public class ViewPager2 extends FrameLayout {
     /** ViewPager2.OnPageChangeCallback. */
@@ -36,7 +35,7 @@ public class ViewPager2 extends FrameLayout {
     }
 
     public final CompositeOnPageChangeCallback k = new CompositeOnPageChangeCallback();
-    private RecyclerAdapter adapter;
+    private RecyclerView.Adapter adapter;
     private int currentItem;
     private final Runnable onChanged = this::bindAll;
     private final GestureDetector flingDetector;
@@ -68,7 +67,7 @@ public class ViewPager2 extends FrameLayout {
         });
     }
 
-    public void setAdapter(RecyclerAdapter adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         RecyclerView.observe(this.adapter, adapter, onChanged);
         this.adapter = adapter;
         currentItem = 0;

@@ -2,12 +2,12 @@ package app.adapter;
 
 import android.view.View;
 
-import l0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps only the root view; DataBindingAdapter reads the binding from its tag.
  */
-public final class BindingViewHolder extends W_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public BindingViewHolder(View view) {
         super(view);
     }

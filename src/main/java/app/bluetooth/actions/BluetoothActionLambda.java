@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
@@ -129,12 +129,12 @@ public final class BluetoothActionLambda extends Lambda implements Function2 {
                         throw null;
                     }
                     dataBindingAdapter3.items.addAll(arrayList);
-                    y_2 listAdapter = bluetoothListFragment.adapter;
+                    RecyclerView.Adapter listAdapter = bluetoothListFragment.adapter;
                     if (listAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    listAdapter.a.b();
+                    listAdapter.notifyDataSetChanged();
                 } else {
                     bluetoothListFragment.navigate(R.id.nav_bluetooth_detail, b_2.b(new Pair("data", data)));
                 }

@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.viewmodel.BluetoothViewModel;
 
@@ -157,12 +157,12 @@ public final class BluetoothFragment extends BaseFragment {
             throw null;
         }
         dataBindingAdapter.items.clear();
-        RecyclerAdapter dataBindingAdapter2 = adapter;
+        RecyclerView.Adapter dataBindingAdapter2 = adapter;
         if (dataBindingAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        dataBindingAdapter2.observable.notifyChanged();
+        dataBindingAdapter2.notifyDataSetChanged();
         getViewModel().busy.setValue(Boolean.TRUE);
         // Any running search is stopped before discovery restarts.
         getSearchUtil().stop();
