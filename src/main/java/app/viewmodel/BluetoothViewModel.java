@@ -15,6 +15,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import base.SignalComparator;
+
 /**
  * events2 and deviceList are the same objects as eventChannel2 and devices, so either name reaches
  * one channel and one list.
@@ -68,7 +70,7 @@ public final class BluetoothViewModel extends BaseViewModel {
 
         arrayList.add(device);
         if (arrayList.size() > 1) {
-            CollectionsKt.sortWith(arrayList, new com.tencent.bugly.crashreport.crash.jni.b_2(3));
+            CollectionsKt.sortWith(arrayList, new SignalComparator(3));
         }
         this.devices.setValue(arrayList);
     }

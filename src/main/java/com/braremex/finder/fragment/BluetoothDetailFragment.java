@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.O_2;
 
 import alert.AlertRepeater;
 
@@ -21,6 +20,7 @@ import app.databinding.BluetoothDetailBinding2;
 import base.BaseFragment;
 import base.InitializerLambda;
 import base.SearchUtilFactory;
+import base.ViewModelInitializer;
 
 import com.braremex.finder.data.BlueData;
 import com.braremex.finder.util.BluetoothSearchUtil;
@@ -54,7 +54,7 @@ public final class BluetoothDetailFragment extends BaseFragment {
     /** The alarm tone's frequency in Hz. */
     public final float alertParams = 880f;
     public final Lazy billUtilLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new InitializerLambda(this, 4));
-    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new O_2(this, 2));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 2));
     public final Lazy searchUtilLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SearchUtilFactory(this, 3));
     public BluetoothDetailBinding binding;
     /** The connected device, null until the connection succeeds. */

@@ -17,7 +17,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.H_2;
 import androidx.fragment.app.p_2;
-import androidx.lifecycle.O_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.braremex.finder.ui.MainActivity;
@@ -38,6 +37,7 @@ import base.GestureCallback;
 import base.PermissionCallback;
 import base.SearchUtilFactory;
 import base.VibrationHelper;
+import base.ViewModelInitializer;
 
 import host.ActivityHost;
 
@@ -70,7 +70,7 @@ import kotlin.LazyThreadSafetyMode;
  * exist before any scan starts.
  */
 public final class BluetoothFragment extends BaseFragment {
-    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new O_2(this, 2));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 2));
     public BluetoothDetailBaseBinding binding;
     public GestureDetector gestureDetector;
     /**

@@ -1,6 +1,5 @@
 package com.braremex.finder.ui;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -13,7 +12,6 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.O_2;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
@@ -32,6 +30,7 @@ import app.databinding.HomeBinding;
 import di.ActivityHost;
 
 import base.InitializerLambda;
+import base.ViewModelInitializer;
 
 import listeners.ActivityCallback;
 import listeners.DestinationListener;
@@ -63,7 +62,7 @@ public final class MainActivity extends AppCompatActivity implements ActivityHos
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.SYNCHRONIZED;
         // Both are created on first use under a lock. BluetoothStartFragment reads viewModel
         // through this field.
-        viewModel = LazyKt.lazy(lazyThreadSafetyMode, new O_2(this, 6));
+        viewModel = LazyKt.lazy(lazyThreadSafetyMode, new ViewModelInitializer(this, 6));
         preferenceUtil = LazyKt.lazy(lazyThreadSafetyMode, new InitializerLambda(this, 6));
     }
 

@@ -2,7 +2,6 @@ package com.braremex.finder.ui;
 
 import callbacks.DetailCallback;
 
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -13,7 +12,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.O_2;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -30,6 +28,8 @@ import kotlinx.coroutines.CoroutineStart;
 
 import com.braremex.finder.R;
 
+import base.ViewModelInitializer;
+
 /**
  * Activity that inflates its layout and starts a SubscribeCollector on the view model.
  */
@@ -38,7 +38,7 @@ public final class StartActivity extends AppCompatActivity {
     /**
      * Created on first access under a lock.
      */
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new O_2(this, 7));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, 7));
 
     @Override
     public final void onCreate(Bundle bundle) {

@@ -1,4 +1,7 @@
-package androidx.lifecycle;
+package base;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.viewmodel.BluetoothViewModel;
 
@@ -10,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * 6: MainActivity, 7: StartActivity): the owner's BluetoothViewModel, kept in its ViewModelStore and
  * built by the container on first use.
  */
-public final class O_2 extends Lambda<Object> implements Function0<Object> {
+public final class ViewModelInitializer extends Lambda<Object> implements Function0<Object> {
     public final Object owner;
     public final int variant;
 
-    public O_2(Object owner, int variant) {
+    public ViewModelInitializer(Object owner, int variant) {
         super(0);
         this.owner = owner;
         this.variant = variant;
