@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -37,8 +38,8 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     // ---- called by the app ------------------------------------------------------------------------
 
     /** Records the contract and callback; works before attach, as in a constructor. */
-    public p_2 registerForActivityResult(H_2 contract, ActivityResultCallback callback) {
-        return new p_2(this, contract, callback);
+    public ActivityResultLauncher registerForActivityResult(H_2 contract, ActivityResultCallback callback) {
+        return new ActivityResultLauncher(this, contract, callback);
     }
 
     public FragmentActivity getActivity() {

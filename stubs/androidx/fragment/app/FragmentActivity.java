@@ -1,12 +1,13 @@
 // Stands for androidx.fragment.app.FragmentActivity / androidx.activity.ComponentActivity on the
 // framework's Activity: a LifecycleRegistry driven by the activity callbacks, a ViewModelStore kept
-// across configuration changes and cleared on a finishing destroy, permission results for p_2, and
+// across configuration changes and cleared on a finishing destroy, permission results for ActivityResultLauncher, and
 // back-press handlers (the navigation stub pops its back stack through one).
 package androidx.fragment.app;
 
 import android.app.Activity;
 import android.os.Bundle;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -21,7 +22,7 @@ import java.util.function.BooleanSupplier;
 public class FragmentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner {
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private ViewModelStore viewModelStore;
-    private final Map<Integer, p_2> permissionRequests = new HashMap<>();
+    private final Map<Integer, ActivityResultLauncher> permissionRequests = new HashMap<>();
     private int nextRequestCode = 1;
     private final ArrayList<BooleanSupplier> backHandlers = new ArrayList<>();
 
@@ -101,7 +102,7 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
         super.onBackPressed();
     }
 
-    final void requestPermissionsFor(p_2 launcher, String[] permissions) {
+    public final void requestPermissionsFor(ActivityResultLauncher launcher, String[] permissions) {
         int requestCode = nextRequestCode++;
         permissionRequests.put(requestCode, launcher);
         requestPermissions(permissions, requestCode);
@@ -109,7 +110,7 @@ public class FragmentActivity extends Activity implements LifecycleOwner, ViewMo
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        p_2 launcher = permissionRequests.remove(requestCode);
+        ActivityResultLauncher launcher = permissionRequests.remove(requestCode);
         if (launcher != null) {
             launcher.onPermissionsResult(permissions, grantResults);
         } else {

@@ -1,6 +1,6 @@
 // Stands for the merged androidx.activity.result.contract.ActivityResultContracts classes. Variant 1
 // is RequestMultiplePermissions (String[] in, Map<String, Boolean> out); variant 2 is registered but
-// never launched by the app, so its contract is not known and p_2 only records it.
+// never launched by the app, so its contract is not known and ActivityResultLauncher only records it.
 package androidx.fragment.app;
 
 public class H_2 {

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.H_2;
-import androidx.fragment.app.p_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.braremex.finder.ui.MainActivity;
@@ -77,7 +77,7 @@ public final class BluetoothFragment extends BaseFragment {
      * Created on first access with synchronized initialization.
      */
     public final Lazy searchUtilLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SearchUtilFactory(this, 3));
-    public final p_2 permissionLauncher;
+    public final ActivityResultLauncher permissionLauncher;
     public DeviceAdapter adapter;
     public BluetoothReceiver receiver;
 
@@ -86,7 +86,7 @@ public final class BluetoothFragment extends BaseFragment {
         // Only the second registration's result is kept, as permissionLauncher. The first result
         // is discarded.
         registerForActivityResult(new H_2(2), new PermissionCallback(this, 0));
-        p_2 launcher = (p_2) registerForActivityResult(new H_2(1), new PermissionCallback(this, 1));
+        ActivityResultLauncher launcher = registerForActivityResult(new H_2(1), new PermissionCallback(this, 1));
         this.permissionLauncher = launcher;
     }
 
@@ -132,7 +132,7 @@ public final class BluetoothFragment extends BaseFragment {
                 // All three permission names are requested on every API level. The method then
                 // returns without scanning.
                 String[] strArr = {"android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.ACCESS_FINE_LOCATION"};
-                this.permissionLauncher.a(strArr);
+                this.permissionLauncher.launch(strArr);
                 return;
             }
             if (!hasBluetoothPermissions()) {

@@ -1,31 +1,29 @@
-// Stands for the fragment's androidx.activity.result.ActivityResultLauncher (a = launch). For
+// Stands for the fragment's androidx.activity.result.ActivityResultLauncher (activity AAR). For
 // RequestMultiplePermissions (H_2 variant 1) it answers at once, posted to the main Looper, when all
 // permissions are held; otherwise it asks the framework (Activity.requestPermissions) and the answer
 // comes back through FragmentActivity.onRequestPermissionsResult as Map<String, Boolean>.
-package androidx.fragment.app;
+package androidx.activity.result;
 
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.H_2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class p_2 {
+public class ActivityResultLauncher {
     private final Fragment fragment;
     private final H_2 contract;
     private final ActivityResultCallback callback;
 
-    p_2(Fragment fragment, H_2 contract, ActivityResultCallback callback) {
+    public ActivityResultLauncher(Fragment fragment, H_2 contract, ActivityResultCallback callback) {
         this.fragment = fragment;
         this.contract = contract;
         this.callback = callback;
-    }
-
-    public void a(Object input) {
-        launch(input);
     }
 
     public void launch(Object input) {
@@ -49,7 +47,7 @@ public class p_2 {
     }
 
     /** The framework's answer to the permission request this launcher made. */
-    void onPermissionsResult(String[] permissions, int[] grantResults) {
+    public void onPermissionsResult(String[] permissions, int[] grantResults) {
         Map<String, Boolean> result = new LinkedHashMap<>();
         for (int i = 0; i < permissions.length; i++) {
             result.put(permissions[i], i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED);
