@@ -1,7 +1,8 @@
 // Stands for androidx.fragment.app.FragmentActivity / androidx.activity.ComponentActivity on the
 // framework's Activity: a LifecycleRegistry driven by the activity callbacks, a ViewModelStore kept
-// across configuration changes and cleared on a finishing destroy, permission results for ActivityResultLauncher, and
-// back-press handlers (the navigation stub pops its back stack through one).
+// across configuration changes and cleared on a finishing destroy, permission results for
+// ActivityResultLauncher, and back-press handlers (the navigation stub pops its back stack through
+// one).
 package androidx.fragment.app;
 
 import android.app.Activity;
