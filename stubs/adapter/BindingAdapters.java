@@ -1,14 +1,16 @@
 // Stands for androidx.databinding.adapters.TextViewBindingAdapter.setText under an invented name;
-// hands on to V1.a_2.x.
+// hands on to it.
 package adapter;
 
 import android.widget.TextView;
+
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class BindingAdapters {
     private BindingAdapters() {
     }
 
     public static void setText(TextView view, CharSequence text) {
-        V1.a_2.x(view, text);
+        TextViewBindingAdapter.setText(view, text);
     }
 }

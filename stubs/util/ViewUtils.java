@@ -1,20 +1,23 @@
 // Stands for AppCompatResources.getDrawable and the inverse visibility binding adapter under an
-// invented name: setGone(view, true) hides the view with GONE, false shows it. Hands on to X1.h_2.
+// invented name: setGone(view, true) hides the view with GONE, false shows it. getDrawable hands on
+// to AppCompatResources.
 package util;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 public final class ViewUtils {
     private ViewUtils() {
     }
 
     public static Drawable getDrawable(Context context, int resId) {
-        return X1.h_2.j(context, resId);
+        return AppCompatResources.getDrawable(context, resId);
     }
 
     public static void setGone(View view, boolean gone) {
-        X1.h_2.D(view, !gone);
+        view.setVisibility(gone ? View.GONE : View.VISIBLE);
     }
 }

@@ -7,13 +7,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
 import callback.ClickListener;
 
-import com.braremex.finder.data.BlueData;
 import com.braremex.finder.R;
+import com.braremex.finder.data.BlueData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -122,13 +124,13 @@ public final class DeviceItemBinding extends ViewDataBinding implements ClickHan
                 levelColor = ViewDataBinding.getColorFromResource(levelText, isMiddle ? R.color.level_medium : R.color.level_strong);
             }
             if ((flags & 0x20L) != 0L) {
-                signalDrawable = X1.h_2.j(signalIcon.getContext(), isMiddle ? R.drawable.signal_level_2 : R.drawable.signal_level_1);
+                signalDrawable = AppCompatResources.getDrawable(signalIcon.getContext(), isMiddle ? R.drawable.signal_level_2 : R.drawable.signal_level_1);
             }
         }
         int textColor = 0;
         if ((flags & 6L) != 0L) {
             if (isHigh) {
-                signalDrawable = X1.h_2.j(signalIcon.getContext(), R.drawable.signal_level_3);
+                signalDrawable = AppCompatResources.getDrawable(signalIcon.getContext(), R.drawable.signal_level_3);
             }
             textColor = isHigh ? ViewDataBinding.getColorFromResource(levelText, R.color.level_weak) : levelColor;
         } else {
@@ -146,14 +148,14 @@ public final class DeviceItemBinding extends ViewDataBinding implements ClickHan
             } else {
                 iconView.setBackground(null);
             }
-            V1.a_2.x(nameText, name);
-            V1.a_2.x(levelText, label);
+            TextViewBindingAdapter.setText(nameText, name);
+            TextViewBindingAdapter.setText(levelText, label);
             levelText.setTextColor(textColor);
             signalIcon.setImageDrawable(signalDrawable);
         }
         // This refreshes on any of bits 1, 2 or 4. Without a presenter the text becomes null.
         if ((flags & 7L) != 0L) {
-            V1.a_2.x(distanceText, distance);
+            TextViewBindingAdapter.setText(distanceText, distance);
         }
     }
 

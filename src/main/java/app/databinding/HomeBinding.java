@@ -7,18 +7,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-
 import androidx.navigation.NavController;
 
 import callback.ClickHandler;
 import callback.ClickListener;
 
-import com.braremex.finder.ui.MainActivity;
 import com.braremex.finder.R;
+import com.braremex.finder.ui.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import ui.ViewUtils;
 
 /**
  * Dirty bits: 1 means launchCount changed, 2 means readyFlag changed, 8 is the initial pass. Mask
@@ -129,10 +131,10 @@ public final class HomeBinding extends ViewDataBinding implements ClickHandler {
                 }
                 // Each icon takes its selected drawable only when selectedTab equals its index
                 // (icon1 is 0, icon4 is 3); otherwise it takes the unselected one.
-                icon3Drawable = X1.h_2.j(this.icon3.getContext(), thirdSelected ? R.drawable.tab3_on : R.drawable.tab3_off);
-                icon1Drawable = X1.h_2.j(this.icon1.getContext(), firstSelected ? R.drawable.tab1_on : R.drawable.tab1_off);
-                icon4Drawable = X1.h_2.j(this.icon4.getContext(), fourthSelected ? R.drawable.tab4_on : R.drawable.tab4_off);
-                icon2Drawable = X1.h_2.j(this.icon2.getContext(), secondSelected ? R.drawable.tab2_on : R.drawable.tab2_off);
+                icon3Drawable = AppCompatResources.getDrawable(this.icon3.getContext(), thirdSelected ? R.drawable.tab3_on : R.drawable.tab3_off);
+                icon1Drawable = AppCompatResources.getDrawable(this.icon1.getContext(), firstSelected ? R.drawable.tab1_on : R.drawable.tab1_off);
+                icon4Drawable = AppCompatResources.getDrawable(this.icon4.getContext(), fourthSelected ? R.drawable.tab4_on : R.drawable.tab4_off);
+                icon2Drawable = AppCompatResources.getDrawable(this.icon2.getContext(), secondSelected ? R.drawable.tab2_on : R.drawable.tab2_off);
             } else {
                 icon2Drawable = null;
                 icon3Drawable = null;
@@ -170,7 +172,7 @@ public final class HomeBinding extends ViewDataBinding implements ClickHandler {
             icon4.setImageDrawable(icon4Drawable);
         }
         if ((flags & 0xeL) != 0L) {
-            X1.h_2.D(bottomBar, readyFlagValue);
+            ViewUtils.setVisible(bottomBar, readyFlagValue);
         }
     }
 

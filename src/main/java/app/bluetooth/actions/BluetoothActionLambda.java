@@ -2,7 +2,7 @@ package app.bluetooth.actions;
 
 import kotlin.collections.CollectionsKt;
 
-import O2.b_2;
+import androidx.core.os.BundleKt;
 
 import app.adapter.DataBindingAdapter;
 
@@ -136,7 +136,7 @@ public final class BluetoothActionLambda extends Lambda implements Function2 {
                     }
                     listAdapter.notifyDataSetChanged();
                 } else {
-                    bluetoothListFragment.navigate(R.id.nav_bluetooth_detail, b_2.b(new Pair("data", data)));
+                    bluetoothListFragment.navigate(R.id.nav_bluetooth_detail, BundleKt.bundleOf(new Pair("data", data)));
                 }
                 return unit;
         }

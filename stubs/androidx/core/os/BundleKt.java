@@ -1,6 +1,6 @@
-// Stands for androidx.core.os.BundleKt (b = bundleOf(vararg Pair)); androidx.core is served only as an AAR,
+// Stands for androidx.core.os.BundleKt (bundleOf(vararg Pair)); androidx.core is served only as an AAR,
 // so this puts each pair into an android.os.Bundle by the value's type, in bundleOf's order.
-package O2;
+package androidx.core.os;
 
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -9,11 +9,11 @@ import java.io.Serializable;
 
 import kotlin.Pair;
 
-public final class b_2 {
-    private b_2() {
+public final class BundleKt {
+    private BundleKt() {
     }
 
-    public static Bundle b(Pair... pairs) {
+    public static Bundle bundleOf(Pair... pairs) {
         Bundle bundle = new Bundle(pairs.length);
         for (Pair pair : pairs) {
             String key = (String) pair.getFirst();

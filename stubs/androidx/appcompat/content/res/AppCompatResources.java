@@ -1,0 +1,15 @@
+// Stands for androidx.appcompat.content.res.AppCompatResources (appcompat AAR): getDrawable hands on to
+// the framework's Context.getDrawable.
+package androidx.appcompat.content.res;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+public final class AppCompatResources {
+    private AppCompatResources() {
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return context.getDrawable(resId);
+    }
+}
