@@ -1,12 +1,11 @@
 // Stands for androidx.work.impl.WorkDatabase, a Room RoomDatabase (work-runtime AAR), as far as
-// app.database.SharedStatement uses it: a = assertNotMainThread, b = assertNotSuspendingTransaction,
-// h = getOpenHelper. Hands on to a framework android.database.sqlite.SQLiteOpenHelper.
+// app.database.SharedStatement uses it. Hands on to a framework android.database.sqlite.SQLiteOpenHelper.
 package androidx.work.impl;
 
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Looper;
 
-import r0.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 public abstract class WorkDatabase {
     private final SupportSQLiteOpenHelper openHelper;
@@ -18,7 +17,7 @@ public abstract class WorkDatabase {
         this.allowMainThreadQueries = allowMainThreadQueries;
     }
 
-    public void a() {
+    public void assertNotMainThread() {
         if (!allowMainThreadQueries && Looper.getMainLooper() != null
                 && Looper.getMainLooper().getThread() == Thread.currentThread()) {
             throw new IllegalStateException("Cannot access database on the main thread since"
@@ -27,10 +26,10 @@ public abstract class WorkDatabase {
     }
 
     /** Nothing here starts a suspending transaction, so there is none to be inside of. */
-    public void b() {
+    public void assertNotSuspendingTransaction() {
     }
 
-    public SupportSQLiteOpenHelper h() {
+    public SupportSQLiteOpenHelper getOpenHelper() {
         return openHelper;
     }
 }

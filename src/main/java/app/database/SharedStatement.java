@@ -1,5 +1,6 @@
 package app.database;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.impl.WorkDatabase;
 
 import java.lang.reflect.Array;
@@ -33,7 +34,7 @@ public abstract class SharedStatement {
     public SharedStatement(WorkDatabase database) {
         this.database = database;
         this.running = new AtomicBoolean(false);
-        this.statement = LazyKt.lazy(new F0.g_2(8, this));
+        this.statement = LazyKt.lazy(this::createStatement);
     }
 
     /**
@@ -145,32 +146,32 @@ public abstract class SharedStatement {
     public abstract String createQuery();
 
     /**
-     * database.a() runs on both paths. Callers must hand the result to release so the shared
+     * database.assertNotMainThread() runs on both paths. Callers must hand the result to release so the shared
      * statement can be lent again.
      */
-    public r0.i_2 acquire() {
-        ((WorkDatabase) database).a();
+    public SupportSQLiteStatement acquire() {
+        ((WorkDatabase) database).assertNotMainThread();
         // 未被占用时复用共享的 statement，否则新建一个
         return ((AtomicBoolean) running).compareAndSet(false, true) ?
-                (r0.i_2) ((Lazy) statement).getValue()
+                (SupportSQLiteStatement) ((Lazy) statement).getValue()
                 : createStatement();
     }
 
-    public r0.i_2 createStatement() {
+    public SupportSQLiteStatement createStatement() {
         String sql = createQuery();
         WorkDatabase database = (WorkDatabase) this.database;
 
         // Throws NullPointerException here, before any preparing, when no database is set.
         database.getClass();
-        database.a();
-        database.b();
-        return database.h().p().e(sql);
+        database.assertNotMainThread();
+        database.assertNotSuspendingTransaction();
+        return database.getOpenHelper().getWritableDatabase().compileStatement(sql);
     }
 
     /**
      * Only returning the shared statement clears running; a separately created one leaves it set.
      */
-    public void release(r0.i_2 statement) {
+    public void release(SupportSQLiteStatement statement) {
         if (statement == ((Lazy) this.statement).getValue()) {
             ((AtomicBoolean)running).set(false);
         }

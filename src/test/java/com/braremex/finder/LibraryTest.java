@@ -13,6 +13,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.impl.WorkDatabase;
 
 import app.database.SharedStatement;
@@ -31,8 +33,6 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
-
-import r0.SupportSQLiteDatabase;
 
 /** The first commit's library leftovers, called as their callers do: measurement futures, executor, shared statement. */
 public class LibraryTest extends AppTest {
@@ -96,10 +96,10 @@ public class LibraryTest extends AppTest {
             @Override public void onUpgrade(SQLiteDatabase db, int from, int to) { }
         };
         SharedStatement shared = statement(helper);
-        r0.i_2 first = shared.acquire();
-        r0.i_2 second = shared.acquire();
+        SupportSQLiteStatement first = shared.acquire();
+        SupportSQLiteStatement second = shared.acquire();
         assertNotSame(first, second);
-        for (r0.i_2 statement : List.of(first, second)) {
+        for (SupportSQLiteStatement statement : List.of(first, second)) {
             ((SupportSQLiteDatabase.Statement) statement).statement.bindString(1, "w");
             ((SupportSQLiteDatabase.Statement) statement).statement.executeInsert();
         }

@@ -1,6 +1,6 @@
-// Stands for androidx.sqlite.db.SupportSQLiteDatabase with its framework implementation (sqlite AAR;
-// e = compileStatement); hands on to the framework's android.database.sqlite.SQLiteDatabase.
-package r0;
+// Stands for androidx.sqlite.db.SupportSQLiteDatabase with its framework implementation (sqlite AAR);
+// hands on to the framework's android.database.sqlite.SQLiteDatabase.
+package androidx.sqlite.db;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
@@ -12,12 +12,12 @@ public class SupportSQLiteDatabase {
         this.database = database;
     }
 
-    public i_2 e(String sql) {
+    public SupportSQLiteStatement compileStatement(String sql) {
         return new Statement(database.compileStatement(sql));
     }
 
-    /** The framework statement behind an r0.i_2. */
-    public static final class Statement implements i_2 {
+    /** The framework statement behind a SupportSQLiteStatement. */
+    public static final class Statement implements SupportSQLiteStatement {
         public final SQLiteStatement statement;
 
         Statement(SQLiteStatement statement) {

@@ -1,6 +1,6 @@
-// Stands for androidx.sqlite.db.SupportSQLiteOpenHelper with its framework implementation (sqlite AAR;
-// p = getWritableDatabase); hands on to the framework's android.database.sqlite.SQLiteOpenHelper.
-package r0;
+// Stands for androidx.sqlite.db.SupportSQLiteOpenHelper with its framework implementation (sqlite AAR);
+// hands on to the framework's android.database.sqlite.SQLiteOpenHelper.
+package androidx.sqlite.db;
 
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -11,7 +11,7 @@ public class SupportSQLiteOpenHelper {
         this.helper = helper;
     }
 
-    public SupportSQLiteDatabase p() {
+    public SupportSQLiteDatabase getWritableDatabase() {
         return new SupportSQLiteDatabase(helper.getWritableDatabase());
     }
 }
