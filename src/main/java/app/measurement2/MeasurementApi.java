@@ -13,7 +13,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-public final class MeasurementApi extends i0.d_2 {
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest;
+
+public final class MeasurementApi extends androidx.privacysandbox.ads.adservices.measurement.MeasurementManager {
    public final MeasurementManager measurementManager;
 
    /**
@@ -29,7 +33,7 @@ public final class MeasurementApi extends i0.d_2 {
       this.measurementManager = manager;
    }
 
-   public Object deleteRegistrations(DeletionParams request, Continuation continuation) {
+   public Object deleteRegistrations(DeletionRequest request, Continuation continuation) {
       (new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1)).initCancellability();
       RequestAdapters.prepareDeletion();
       throw null;
@@ -75,13 +79,13 @@ public final class MeasurementApi extends i0.d_2 {
       }
    }
 
-   public Object registerWebSource(WebSourceParams request, Continuation continuation) {
+   public Object registerWebSource(WebSourceRegistrationRequest request, Continuation continuation) {
       (new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1)).initCancellability();
       RequestAdapters.prepareWebSource();
       throw null;
    }
 
-   public Object registerWebTrigger(WebTriggerParams request, Continuation continuation) {
+   public Object registerWebTrigger(WebTriggerRegistrationRequest request, Continuation continuation) {
       (new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1)).initCancellability();
       RequestAdapters.prepareWebTrigger();
       throw null;

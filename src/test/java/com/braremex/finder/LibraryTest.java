@@ -16,6 +16,7 @@ import android.net.Uri;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.work.impl.WorkDatabase;
+import androidx.privacysandbox.ads.adservices.java.measurement.MeasurementManagerFutures;
 
 import app.database.SharedStatement;
 import app.measurement2.ExecutorWrapper;
@@ -37,16 +38,16 @@ import org.junit.Test;
 /** The first commit's library leftovers, called as their callers do: measurement futures, executor, shared statement. */
 public class LibraryTest extends AppTest {
 
-    /** h0.d_2 runs MeasurementApi on a coroutine against the platform's MeasurementManager. */
+    /** MeasurementManagerFutures runs MeasurementApi on a coroutine against the platform's MeasurementManager. */
     @Test
     public void measurementFuturesCompleteThroughPlatform() throws Exception {
-        h0.d_2 futures = new h0.d_2(new MeasurementApi(app()));
+        MeasurementManagerFutures futures = new MeasurementManagerFutures(new MeasurementApi(app()));
         // No AdServices service is installed, so the platform reports the API as disabled.
-        assertEquals(MeasurementManager.MEASUREMENT_API_STATE_DISABLED, futures.b().get(10, TimeUnit.SECONDS));
+        assertEquals(MeasurementManager.MEASUREMENT_API_STATE_DISABLED, futures.getMeasurementApiStatusAsync().get(10, TimeUnit.SECONDS));
         // The registrations reach the platform, which fails them for want of the service; the futures end with its error.
         Uri uri = Uri.parse("https://127.0.0.1/attribution");
-        assertPlatformError(futures.c(uri, null));
-        assertPlatformError(futures.d(uri));
+        assertPlatformError(futures.registerSourceAsync(uri, null));
+        assertPlatformError(futures.registerTriggerAsync(uri));
     }
 
     private static void assertPlatformError(Future<?> future) throws Exception {

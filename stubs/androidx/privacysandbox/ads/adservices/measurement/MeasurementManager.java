@@ -1,15 +1,15 @@
 // Stands for androidx.privacysandbox.ads.adservices.measurement.MeasurementManager (privacysandbox AAR),
 // the abstract Kotlin API whose suspend calls take a trailing continuation; app.measurement2.MeasurementApi
 // implements it on the platform's android.adservices.measurement.MeasurementManager.
-package i0;
+package androidx.privacysandbox.ads.adservices.measurement;
 
 import android.net.Uri;
 import android.view.InputEvent;
 
 import kotlin.coroutines.Continuation;
 
-public abstract class d_2 {
-    protected d_2() {
+public abstract class MeasurementManager {
+    protected MeasurementManager() {
     }
 
     /** getMeasurementApiStatus(): the status Integer, or COROUTINE_SUSPENDED until it arrives. */

@@ -1,7 +1,7 @@
 // Stands for the suspend lambda `async { mMeasurementManager.getMeasurementApiStatus() }` of androidx
-// MeasurementManagerFutures (h0.d_2.b); runs on the served SuspendLambda and suspends in
-// the i0.d_2 call until the platform answers.
-package h0;
+// MeasurementManagerFutures (getMeasurementApiStatusAsync); runs on the served SuspendLambda and suspends in
+// the MeasurementManager call until the platform answers.
+package androidx.privacysandbox.ads.adservices.java.measurement;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -9,23 +9,23 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class a_2 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final d_2 outer;
+public final class GetMeasurementApiStatusCall extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MeasurementManagerFutures outer;
     private int label;
 
-    public a_2(d_2 outer, Continuation cont) {
+    public GetMeasurementApiStatusCall(MeasurementManagerFutures outer, Continuation cont) {
         super(2, cont);
         this.outer = outer;
     }
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new a_2(outer, completion);
+        return new GetMeasurementApiStatusCall(outer, completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((a_2) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((GetMeasurementApiStatusCall) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /** Label 0 asks for the status (or suspends); label 1 is the resumption with it. */
@@ -35,7 +35,7 @@ public final class a_2 extends SuspendLambda implements Function2<Object, Object
         switch (label) {
             case 0:
                 label = 1;
-                return outer.a.getStatus(this);
+                return outer.mMeasurementManager.getStatus(this);
             case 1:
                 return result;
             default:

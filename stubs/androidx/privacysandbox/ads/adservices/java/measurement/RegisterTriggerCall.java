@@ -1,7 +1,7 @@
 // Stands for the suspend lambda `async { mMeasurementManager.registerTrigger(trigger) }` of androidx
-// MeasurementManagerFutures (h0.d_2.d); runs on the served SuspendLambda and suspends in
-// the i0.d_2 call until the platform answers.
-package h0;
+// MeasurementManagerFutures (registerTriggerAsync); runs on the served SuspendLambda and suspends in
+// the MeasurementManager call until the platform answers.
+package androidx.privacysandbox.ads.adservices.java.measurement;
 
 import android.net.Uri;
 
@@ -12,12 +12,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
-public final class c extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final d_2 outer;
+public final class RegisterTriggerCall extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MeasurementManagerFutures outer;
     public final Uri trigger;
     private int label;
 
-    public c(d_2 outer, Uri trigger, Continuation cont) {
+    public RegisterTriggerCall(MeasurementManagerFutures outer, Uri trigger, Continuation cont) {
         super(2, cont);
         this.outer = outer;
         this.trigger = trigger;
@@ -25,12 +25,12 @@ public final class c extends SuspendLambda implements Function2<Object, Object, 
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new c(outer, trigger, completion);
+        return new RegisterTriggerCall(outer, trigger, completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((c) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RegisterTriggerCall) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /** Label 0 registers the trigger (or suspends); label 1 is the resumption; the result is Unit. */
@@ -40,7 +40,7 @@ public final class c extends SuspendLambda implements Function2<Object, Object, 
         switch (label) {
             case 0:
                 label = 1;
-                Object outcome = outer.a.registerTrigger(trigger, this);
+                Object outcome = outer.mMeasurementManager.registerTrigger(trigger, this);
                 return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
             case 1:
                 return Unit.INSTANCE;

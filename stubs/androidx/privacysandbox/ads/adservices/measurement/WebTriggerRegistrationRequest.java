@@ -1,6 +1,6 @@
 // Stands for androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest (privacysandbox AAR);
 // only a parameter type of calls the shrinker cut off.
-package app.measurement2;
+package androidx.privacysandbox.ads.adservices.measurement;
 
-public class f {
+public class WebTriggerRegistrationRequest {
 }

@@ -1,6 +1,6 @@
 // Stands for androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest (privacysandbox AAR);
 // only a parameter type of calls the shrinker cut off.
-package app.measurement2;
+package androidx.privacysandbox.ads.adservices.measurement;
 
-public class e_2 {
+public class WebSourceRegistrationRequest {
 }

@@ -1,6 +1,6 @@
 // Stands for androidx.privacysandbox.ads.adservices.measurement.DeletionRequest (privacysandbox AAR);
 // only a parameter type of calls the shrinker cut off.
-package app.measurement2;
+package androidx.privacysandbox.ads.adservices.measurement;
 
-public class DeletionParams {
+public class DeletionRequest {
 }

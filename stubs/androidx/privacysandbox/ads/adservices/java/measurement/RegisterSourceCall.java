@@ -1,7 +1,7 @@
 // Stands for the suspend lambda `async { mMeasurementManager.registerSource(uri, event) }` of androidx
-// MeasurementManagerFutures (h0.d_2.c); runs on the served SuspendLambda and suspends in
-// the i0.d_2 call until the platform answers.
-package h0;
+// MeasurementManagerFutures (registerSourceAsync); runs on the served SuspendLambda and suspends in
+// the MeasurementManager call until the platform answers.
+package androidx.privacysandbox.ads.adservices.java.measurement;
 
 import android.net.Uri;
 import android.view.InputEvent;
@@ -13,13 +13,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 
-public final class b_2 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final d_2 outer;
+public final class RegisterSourceCall extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MeasurementManagerFutures outer;
     public final Uri attributionSource;
     public final InputEvent event;
     private int label;
 
-    public b_2(d_2 outer, Uri attributionSource, InputEvent event, Continuation cont) {
+    public RegisterSourceCall(MeasurementManagerFutures outer, Uri attributionSource, InputEvent event, Continuation cont) {
         super(2, cont);
         this.outer = outer;
         this.attributionSource = attributionSource;
@@ -28,12 +28,12 @@ public final class b_2 extends SuspendLambda implements Function2<Object, Object
 
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return new b_2(outer, attributionSource, event, completion);
+        return new RegisterSourceCall(outer, attributionSource, event, completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return ((b_2) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((RegisterSourceCall) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     /** Label 0 registers the source (or suspends); label 1 is the resumption; the result is Unit. */
@@ -43,7 +43,7 @@ public final class b_2 extends SuspendLambda implements Function2<Object, Object
         switch (label) {
             case 0:
                 label = 1;
-                Object outcome = outer.a.registerSource(attributionSource, event, this);
+                Object outcome = outer.mMeasurementManager.registerSource(attributionSource, event, this);
                 return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : Unit.INSTANCE;
             case 1:
                 return Unit.INSTANCE;
