@@ -121,9 +121,9 @@ public final class WifiFragmentBinding extends LottieLinearBinding implements Cl
             ViewUtils.setVisible(this.progressText, running);
             ViewUtils.setVisible(this.scanButton, !running);
             if (running) {
-                this.lottieView.p.j();
+                this.lottieView.lottieDrawable.playAnimation();
             } else {
-                this.lottieView.p.pauseAnimation();
+                this.lottieView.lottieDrawable.pauseAnimation();
             }
         }
         if ((flags & 0x34L) != 0L) {

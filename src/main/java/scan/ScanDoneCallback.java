@@ -28,7 +28,7 @@ public final class ScanDoneCallback extends Lambda<Unit> implements Function0<Un
         fragment.getViewModel().busy.setValue(Boolean.FALSE);
         BluetoothDetailBaseBinding binding = fragment.binding;
         if (binding != null) {
-            binding.lottieView.p.pauseAnimation();
+            binding.lottieView.lottieDrawable.pauseAnimation();
         }
         return Unit.INSTANCE;
     }

@@ -1,20 +1,23 @@
 // Stands for com.airbnb.lottie.LottieAnimationView (lottie AAR): an ImageView showing its
-// LottieDrawable (p); v = userActionsTaken. The app's inlined playAnimation adds PLAY_OPTION to v and
-// calls p.j().
+// lottieDrawable. The app's inlined playAnimation adds PLAY_OPTION to userActionsTaken and calls
+// lottieDrawable.playAnimation().
 package com.airbnb.lottie;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import animation.LottieAction;
-
 import java.util.HashSet;
 import java.util.Set;
 
 public class LottieAnimationView extends ImageView {
-    public final Set<LottieAction> v = new HashSet<>();
-    public final LottieDrawable p = new LottieDrawable();
+    /** The user actions a LottieAnimationView records; only PLAY_OPTION, the one the app adds, is kept. */
+    public enum UserActionTaken {
+        PLAY_OPTION
+    }
+
+    public final Set<UserActionTaken> userActionsTaken = new HashSet<>();
+    public final LottieDrawable lottieDrawable = new LottieDrawable();
 
     public LottieAnimationView(Context context) {
         this(context, null);
@@ -26,6 +29,6 @@ public class LottieAnimationView extends ImageView {
 
     public LottieAnimationView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setImageDrawable(p);
+        setImageDrawable(lottieDrawable);
     }
 }

@@ -1,5 +1,5 @@
 // Stands for com.airbnb.lottie.LottieDrawable (lottie AAR). No animation file is loaded: it draws a
-// placeholder ring, grey while stopped and blue while playing (j = playAnimation).
+// placeholder ring, grey while stopped and blue while playing while playing.
 package com.airbnb.lottie;
 
 import android.graphics.Canvas;
@@ -19,8 +19,7 @@ public class LottieDrawable extends Drawable {
         paint.setStyle(Paint.Style.STROKE);
     }
 
-    /** playAnimation. */
-    public void j() {
+    public void playAnimation() {
         playing = true;
         invalidateSelf();
     }

@@ -338,7 +338,7 @@ public final class BluetoothItemBinding extends SwipeItemBinding implements Clic
                     return;
                 }
                 final SwipeLayout swipeLayout = this.swipeLayout;
-                swipeLayout.e(true);
+                swipeLayout.close(true);
                 final String mac = device2.getMac();
                 final List<String> selectedMacs = presenter2.selectedMacs;
                 // Toggles membership in the presenter's own list, so every row reading that list

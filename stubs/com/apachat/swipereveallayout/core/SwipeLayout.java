@@ -49,10 +49,6 @@ public class SwipeLayout extends FrameLayout {
         slideMainTo(0, animation);
     }
 
-    public void e(boolean animation) {
-        close(animation);
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
         return flingDetector.onTouchEvent(event) || super.onInterceptTouchEvent(event);

@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 
 import alert.AlertRepeater;
 
-import animation.LottieAction;
 
 import app.databinding.BluetoothDetailBinding;
 import app.databinding.BluetoothDetailBinding2;
@@ -27,6 +26,7 @@ import com.braremex.finder.util.BluetoothSearchUtil;
 import com.braremex.finder.util.GoogleBillUtil;
 import com.braremex.finder.R;
 import com.clj.fastble.data.BleDevice;
+import com.airbnb.lottie.LottieAnimationView;
 
 import kotlin.Unit;
 
@@ -92,8 +92,8 @@ public final class BluetoothDetailFragment extends BaseFragment {
         if (device.getBigIcon() != 0) {
             detailBinding.iconView.setImageResource(device.getBigIcon());
         }
-        detailBinding.animationView.v.add(LottieAction.PLAY_OPTION);
-        detailBinding.animationView.p.j();
+        detailBinding.animationView.userActionsTaken.add(LottieAnimationView.UserActionTaken.PLAY_OPTION);
+        detailBinding.animationView.lottieDrawable.playAnimation();
         getSearchUtil().connect(device.getMac(), connected -> {
             if (getView() == null) {
                 getSearchUtil().disConnect(connected);

@@ -1,6 +1,5 @@
 package com.braremex.finder.fragment;
 
-import animation.LottieAction;
 
 import kotlin.LazyKt;
 
@@ -102,8 +101,8 @@ public final class BluetoothFragment extends BaseFragment {
             throw null;
         }
         LottieAnimationView lottieAnimationView = deviceListBinding.lottieView;
-        lottieAnimationView.v.add(LottieAction.PLAY_OPTION);
-        lottieAnimationView.p.j();
+        lottieAnimationView.userActionsTaken.add(LottieAnimationView.UserActionTaken.PLAY_OPTION);
+        lottieAnimationView.lottieDrawable.playAnimation();
         scanBluetooth(true);
     }
 
