@@ -57,7 +57,7 @@ import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue #9 and #6's FastBLE: the Bluetooth pages on Robolectric's Bluetooth shadows. */
+/** The Bluetooth pages, with FastBLE, on Robolectric's Bluetooth shadows. */
 public class BluetoothJobsTest extends AppTest {
     private static final String A = "AA:BB:CC:DD:EE:01", B = "AA:BB:CC:DD:EE:02", C = "AA:BB:CC:DD:EE:03";
     private static final int BAR_ON = R.color.level_strong, BAR_OFF = R.color.gradient_end;

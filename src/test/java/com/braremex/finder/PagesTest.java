@@ -35,7 +35,7 @@ import com.braremex.finder.ui.MainActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue #11: guide, manual, settings and the subscription page; #6: billing's failure paths there. */
+/** Guide, manual, settings and the subscription page, with billing's failure paths there. */
 public class PagesTest extends AppTest {
     private static String text(TextView view) {
         return view.getText().toString();

@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Start, walkthrough and bottom bar (issue #8), with the container of #4. */
+/** Start, walkthrough and bottom bar, with the dependency container. */
 public class StartupTest extends AppTest {
     private static final int[] TITLES = {R.string.start_title_1, R.string.start_title_2, R.string.start_title_3,
             R.string.start_title_other, R.string.start_title_5};

@@ -1,6 +1,5 @@
 package com.braremex.finder.fragment;
 
-
 import kotlin.LazyKt;
 
 import android.content.IntentFilter;
