@@ -2,12 +2,14 @@ package app.adapter;
 
 import androidx.lifecycle.ViewModel;
 
+import event.SingleLiveEvent;
+
 /**
  * events is the same object as eventChannel; subclasses add channels of their own.
  */
 public class BaseViewModel extends ViewModel {
-    public final q3.b_2 eventChannel = new q3.b_2();
-    public final q3.b_2 events = eventChannel;
+    public final SingleLiveEvent eventChannel = new SingleLiveEvent();
+    public final SingleLiveEvent events = eventChannel;
 
     public BaseViewModel() {
         this(0);

@@ -17,14 +17,16 @@ import java.util.Iterator;
 
 import base.SignalComparator;
 
+import event.SingleLiveEvent;
+
 /**
  * events2 and deviceList are the same objects as eventChannel2 and devices, so either name reaches
  * one channel and one list.
  */
 public final class BluetoothViewModel extends BaseViewModel {
     public final GoogleBillUtil googleBillUtil;
-    public final q3.b_2 eventChannel2;
-    public final q3.b_2 events2;
+    public final SingleLiveEvent eventChannel2;
+    public final SingleLiveEvent events2;
 
     public final MutableLiveData secondEnabled;
     public final MutableLiveData busy;
@@ -36,7 +38,7 @@ public final class BluetoothViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(googleUtil, "googleUtil");
         Intrinsics.checkNotNullParameter(preferenceUtils, "preferenceUtils");
         this.googleBillUtil = googleUtil;
-        this.eventChannel2 = new q3.b_2();
+        this.eventChannel2 = new SingleLiveEvent();
         this.events2 = eventChannel2;
         this.secondEnabled = new MutableLiveData();
         this.busy = new MutableLiveData();

@@ -25,13 +25,15 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
+import event.SingleLiveEvent;
+
 /**
  * events3 and wifiListSource are the same objects as eventChannel3 and wifiListState. progress is
  * the count ProgressUpdater divides by its total.
  */
 public final class WifiViewModel extends BaseViewModel {
-    public final q3.b_2 eventChannel3;
-    public final q3.b_2 events3;
+    public final SingleLiveEvent eventChannel3;
+    public final SingleLiveEvent events3;
 
     public int progress;
     public final ScanningWifiUtil scanningUtil;
@@ -53,7 +55,7 @@ public final class WifiViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(mPreferenceUtil, "mPreferenceUtil");
         Intrinsics.checkNotNullParameter(scanningUtil, "scanningUtil");
         this.scanningUtil = scanningUtil;
-        this.eventChannel3 = new q3.b_2();
+        this.eventChannel3 = new SingleLiveEvent();
         this.events3 = eventChannel3;
         this.selectedSsid = new MutableLiveData();
         this.scanning = new MutableLiveData();

@@ -1,7 +1,7 @@
-// Stands for the MVVM base library's event LiveData (a SingleLiveEvent) under the shrunk name q3.b_2;
+// Stands for the MVVM base library's event LiveData (a SingleLiveEvent) under an invented name;
 // hands on to the androidx.lifecycle.MutableLiveData stub. Each value set is delivered once: an observer
 // that starts watching later (a recreated view) does not receive the old event again.
-package q3;
+package event;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -9,10 +9,10 @@ import androidx.lifecycle.Observer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class b_2<T> extends MutableLiveData<T> {
+public class SingleLiveEvent<T> extends MutableLiveData<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
-    public b_2() {
+    public SingleLiveEvent() {
     }
 
     /** A second name for postValue. */
