@@ -35,7 +35,9 @@ public final class MeasurementManagerFutures {
     }
 
     public ListenableFuture getMeasurementApiStatusAsync() {
-        return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GetMeasurementApiStatusCall(this, null)));
+        return ListenableFutureKt.asListenableFuture(BuildersKt.async(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new GetMeasurementApiStatusCall(this, null)));
     }
 
     /**
@@ -43,12 +45,16 @@ public final class MeasurementManagerFutures {
      */
     public ListenableFuture registerSourceAsync(Uri attributionSource, InputEvent event) {
         Intrinsics.checkNotNullParameter(attributionSource, "attributionSource");
-        return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterSourceCall(this, attributionSource, event, null)));
+        return ListenableFutureKt.asListenableFuture(BuildersKt.async(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new RegisterSourceCall(this, attributionSource, event, null)));
     }
 
     public ListenableFuture registerTriggerAsync(Uri trigger) {
         Intrinsics.checkNotNullParameter(trigger, "trigger");
-        return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterTriggerCall(this, trigger, null)));
+        return ListenableFutureKt.asListenableFuture(BuildersKt.async(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new RegisterTriggerCall(this, trigger, null)));
     }
 
     public ListenableFuture registerWebSourceAsync(WebSourceRegistrationRequest request) {
