@@ -40,11 +40,6 @@ public final class BluetoothCallback extends Lambda<Unit> implements Function1<O
         this.variant = variant;
     }
 
-    /** The row presenter's name for invoke. */
-    public final Object f(Object value) {
-        return invoke(value);
-    }
-
     @Override
     public final Unit invoke(Object value) {
         BluetoothFragment owner = this.owner;

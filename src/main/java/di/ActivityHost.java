@@ -1,8 +1,8 @@
 package di;
 
 /**
- * The fragment host marker under its second name; it is host.ActivityHost, so either cast reaches
- * MainActivity.
+ * Marks the activity that hosts the app's fragments; fragments cast their activity to it before
+ * reaching MainActivity.
  */
-public interface ActivityHost extends host.ActivityHost {
+public interface ActivityHost {
 }

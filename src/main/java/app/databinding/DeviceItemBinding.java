@@ -215,7 +215,7 @@ public final class DeviceItemBinding extends ViewDataBinding implements ClickHan
         BlueData device = this.device;
         if (presenter != null) {
             Intrinsics.checkNotNullParameter(device, "data");
-            presenter.clickCallback.f(device);
+            presenter.clickCallback.invoke(device);
         }
     }
 }

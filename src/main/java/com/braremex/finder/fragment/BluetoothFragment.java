@@ -37,7 +37,7 @@ import base.SearchUtilFactory;
 import base.VibrationHelper;
 import base.ViewModelInitializer;
 
-import host.ActivityHost;
+import di.ActivityHost;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,8 +1,0 @@
-package host;
-
-/**
- * Marks the activity that hosts the app's fragments; fragments cast their activity to it before
- * reaching MainActivity.
- */
-public interface ActivityHost {
-}
