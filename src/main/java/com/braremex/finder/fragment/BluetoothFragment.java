@@ -52,7 +52,7 @@ import app.adapter.DataBindingAdapter;
 
 import permission.ToastUtil;
 
-import receiver.DeviceFoundHandler;
+import app.bluetooth.actions.BluetoothActionLambda;
 
 import scan.ScanDoneCallback;
 
@@ -206,7 +206,7 @@ public final class BluetoothFragment extends BaseFragment {
             deviceListBinding4.recyclerView.setAdapter(dataBindingAdapter);
             // A new receiver for device-found broadcasts is registered each time the view is
             // created, and unregistered in onDestroyView.
-            this.receiver = new BluetoothReceiver(new DeviceFoundHandler(1, this));
+            this.receiver = new BluetoothReceiver(new BluetoothActionLambda(1, this));
             requireContext().registerReceiver(this.receiver, new IntentFilter("android.bluetooth.device.action.FOUND"));
             BluetoothDetailBaseBinding deviceListBinding5 = this.binding;
             if (deviceListBinding5 != null) {
